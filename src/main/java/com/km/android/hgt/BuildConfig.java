@@ -1,0 +1,5 @@
+package com.km.android.hgt;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}

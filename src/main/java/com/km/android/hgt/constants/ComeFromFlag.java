@@ -1,0 +1,5 @@
+package com.km.android.hgt.constants;
+
+public enum  ComeFromFlag{
+    ;
+}

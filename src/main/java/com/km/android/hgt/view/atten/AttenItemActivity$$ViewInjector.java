@@ -1,0 +1,39 @@
+package com.km.android.hgt.view.atten;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.km.android.hgt.R;
+import com.nd.hy.android.commons.ui.SimpleHeader;
+
+public class AttenItemActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final AttenItemActivity target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.simple_header, "field 'mSimpleHeader'");
+    target.mSimpleHeader = (SimpleHeader) view;
+    view = finder.findRequiredView(source, R.id.plv_contents, "field 'mPlvContents'");
+    target.mPlvContents = (PullToRefreshListView) view;
+    view = finder.findRequiredView(source, R.id.pb_empty_loader, "field 'mPbEmptyLoader'");
+    target.mPbEmptyLoader = (ProgressBar) view;
+    view = finder.findRequiredView(source, R.id.tv_empty, "field 'mTvEmpty'");
+    target.mTvEmpty = (TextView) view;
+    view = finder.findRequiredView(source, R.id.vg_empty_container, "field 'mVgEmptyContainer'");
+    target.mVgEmptyContainer = (RelativeLayout) view;
+  }
+
+  /**
+   * Drops every bound view reference from the activity.
+   */
+  public static void reset(AttenItemActivity target) {
+    target.mSimpleHeader = null;
+    target.mPlvContents = null;
+    target.mPbEmptyLoader = null;
+    target.mTvEmpty = null;
+    target.mVgEmptyContainer = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.nd.hy.component;
+
+/**
+ * Empty final class with no fields, constructors or methods declared.
+ */
+public final class Manifest {
+}
