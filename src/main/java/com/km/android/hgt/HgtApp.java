@@ -4,8 +4,10 @@ import android.app.Application;
 
 import com.km.android.hgt.base.AppRequestService;
 import com.km.android.hgt.base.Config;
+import com.km.android.hgt.service.api.RetrofitErrConverter;
 import com.km.android.hgt.util.ImageLoaderOptions;
 import com.nd.hy.android.hermes.frame.HermesApp;
+import com.nd.hy.android.hermes.frame.action.ActionHandler;
 import com.nd.hy.android.hermes.frame.service.RequestManager;
 
 import java.io.File;
@@ -33,6 +35,7 @@ public class HgtApp extends HermesApp {
     public void onCreate() {
         super.onCreate();
         application = this;
+        ActionHandler.INSTANCE.registerExceptionConverter(new RetrofitErrConverter());
 
         ImageLoaderOptions.init(this);
 

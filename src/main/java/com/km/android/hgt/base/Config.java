@@ -2,8 +2,8 @@ package com.km.android.hgt.base;
 
 import android.content.Context;
 
-import com.fuckhtc.gson.Gson;
-import com.fuckhtc.gson.GsonBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.nd.hy.android.hermes.frame.base.AppContextUtil;
 
 import java.io.IOException;

@@ -12,6 +12,7 @@ import com.km.android.hgt.data.UserAtten;
 import com.km.android.hgt.data.UserAttenList;
 import com.km.android.hgt.service.api.BizException;
 import com.nd.hy.android.commons.util.Ln;
+import com.nd.hy.android.hermes.frame.loader.ModelDao;
 
 import java.util.List;
 
@@ -124,8 +125,9 @@ public class ProductManager extends HgtManager {
         BaseEntry<ProductList> result = getBizApi().getProductList(uid,tid,page,size);
         result.throwExceptionIfError();
         ProductList productList = result.getData();
-        BaseModelDao<Product> modelDao = new BaseModelDao<>(Product.class, "tid=?", new String[]{String.valueOf(tid)});
-        modelDao.updateList(productList.getProducts());
+        // Keeps the rows of the earlier pages, so the stored list grows page by page.
+        ModelDao<Product> modelDao = new ModelDao<>(Product.class, "tid=?", new String[]{String.valueOf(tid)});
+        modelDao.updateList(productList.getProducts(), (page - 1) * size);
         return productList;
     }
 
@@ -155,8 +157,8 @@ public class ProductManager extends HgtManager {
         BaseEntry<UserAttenList> result = getBizApi().getUserAtten(uid, page, size);
         result.throwExceptionIfError();
         UserAttenList userAttenList = result.getData();
-        BaseModelDao<UserAtten> modelDao = new BaseModelDao<>(UserAtten.class, "uid=?", new String[]{String.valueOf(uid)});
-        modelDao.updateList(userAttenList.getUserAttens());
+        ModelDao<UserAtten> modelDao = new ModelDao<>(UserAtten.class, "uid=?", new String[]{String.valueOf(uid)});
+        modelDao.updateList(userAttenList.getUserAttens(), (page - 1) * size);
         return userAttenList;
     }
 
@@ -167,8 +169,8 @@ public class ProductManager extends HgtManager {
         BaseEntry<AttenItemList> result = getBizApi().getAttenList(uid,aid,page,size);
         result.throwExceptionIfError();
         AttenItemList attenItemList = result.getData();
-        BaseModelDao<AttenItem> modelDao = new BaseModelDao<AttenItem>(AttenItem.class, "uid=? and aid=?", new String[]{String.valueOf(uid), String.valueOf(aid)});
-        modelDao.updateList(attenItemList.getAttenItems());
+        ModelDao<AttenItem> modelDao = new ModelDao<AttenItem>(AttenItem.class, "uid=? and aid=?", new String[]{String.valueOf(uid), String.valueOf(aid)});
+        modelDao.updateList(attenItemList.getAttenItems(), (page - 1) * size);
         return attenItemList;
     }
 }

@@ -409,7 +409,7 @@ public class ProductActivity extends BaseActivity implements IUpdateListener<Lis
         UserInfo userInfo = UserAuth.INSTANCE.getCurrentUser();
         // On success, only totalCount is refreshed before the loader is asked again. Failures are
         // only logged.
-        postAction(new GetProductAction(userInfo.getUid(), mProductType.getTid(), mIndex, SIZE), new RequestCallback<ProductList>() {
+        postAction(new GetProductAction(userInfo.getUid(), mProductType.getTid(), mIndex + 1, SIZE), new RequestCallback<ProductList>() {
 
             @Override
             public void onSuccess(ProductList result) {

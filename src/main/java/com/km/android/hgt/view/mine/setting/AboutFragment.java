@@ -67,8 +67,8 @@ public class AboutFragment extends BaseFragment {
     private void initContent() {
         mTvAppName.setText(AndroidUtil.getAppName(AppContextUtil.getContext()));
         mTvAppIntro.setText(Config.ABOUT_CONTENT);
-        mTvBottomTip.setText(Config.ABOUT_BOTTOM_TITLE);
-        mTvBottomTitle.setText(Config.INDEX_BOTTOM_TIP);
+        mTvBottomTip.setText(Config.ABOUT_BOTTOM_TIP);
+        mTvBottomTitle.setText(Config.ABOUT_BOTTOM_TITLE);
     }
 
     @Override
