@@ -29,6 +29,7 @@ import com.nd.hy.android.hermes.frame.loader.IUpdateListener;
 import com.nd.hy.android.hermes.frame.loader.util.ProviderCriteria;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -159,6 +160,10 @@ public class AttenFragment extends BaseFragment implements IUpdateListener<List<
             totalCount = obj.getCount();
             // A zero total or a null list leaves the rows already shown unchanged.
             if (totalCount > 0 && obj.getUserAttens() != null) {
+                // The server's page can arrive before the loader's first rows.
+                if (mUserAttenList == null) {
+                    mUserAttenList = new ArrayList<>();
+                }
                 // mIndex 0 means a fresh first page, so rows are replaced rather than appended.
                 if (mIndex == 0) {
                     mUserAttenList.clear();

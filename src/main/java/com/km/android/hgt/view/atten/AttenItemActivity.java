@@ -31,6 +31,7 @@ import com.nd.hy.android.hermes.frame.loader.BasicListLoader;
 import com.nd.hy.android.hermes.frame.loader.IUpdateListener;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -172,6 +173,11 @@ public class AttenItemActivity extends BaseActivity implements IUpdateListener<L
             // they are left as they are.
             if(totalCount > 0 && attenItemList.getAttenItems() != null)
             {
+                // The server's page can arrive before the loader's first rows.
+                if(mAttenItemList == null)
+                {
+                    mAttenItemList = new ArrayList<>();
+                }
                 // Page index 0 replaces the list, and any other index appends to it.
                 if(mIndex == 0)
                 {

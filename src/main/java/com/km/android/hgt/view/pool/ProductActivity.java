@@ -36,6 +36,7 @@ import com.nd.hy.android.hermes.frame.loader.IUpdateListener;
 import com.nd.hy.android.hermes.frame.loader.util.ProviderCriteria;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -181,6 +182,10 @@ public class ProductActivity extends BaseActivity implements IUpdateListener<Lis
             totalCount = products.getCount();
             // An empty response changes nothing and leaves the loading indicators as they were.
             if(totalCount > 0 && products.getProducts() != null) {
+                // The server's page can arrive before the loader's first rows.
+                if(mProductList == null) {
+                    mProductList = new ArrayList<>();
+                }
                 // Page 0 replaces the list. Later pages append to it.
                 if(mIndex == 0) {
                     mProductList.clear();

@@ -28,8 +28,8 @@ public abstract class HermesFragment extends Fragment {
     protected abstract View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     /**
-     * Runs with the view and the activity in place. Receivers are registered first, so a sticky
-     * event is seen before afterCreate.
+     * Runs with the view and the activity in place. Receivers are registered first; their events,
+     * sticky ones too, arrive through the main looper.
      */
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {

@@ -39,6 +39,7 @@ public class ApiServer implements HttpHandler {
     private final Set<String> keys = new HashSet<>();
     private final Map<String, User> users = new LinkedHashMap<>(); // account -> user
     private final List<Map<String, Object>> feedbacks = new ArrayList<>();
+    private final Map<String, String> smsCodes = new HashMap<>(); // phone -> last code sent
     private final Map<String, byte[]> files = new HashMap<>(); // relative path -> photo
     private final List<Map<String, Object>> types = new ArrayList<>();
     private final Map<String, String> names = new HashMap<>(); // product code -> name
@@ -95,6 +96,11 @@ public class ApiServer implements HttpHandler {
         add(tid, code, text, Math.max(System.currentTimeMillis(), newest));
         products.add(0, products.remove(products.size() - 1));
         return products.get(0).gid;
+    }
+
+    /** The last code sent to this phone, as its owner reads it. */
+    public synchronized String sms(String phone) {
+        return smsCodes.get(phone);
     }
 
     private void add(int tid, String code, String text, long time) {
@@ -170,7 +176,8 @@ public class ApiServer implements HttpHandler {
                 if (phone == null || phone.isEmpty()) {
                     return error(1005, "no phone number");
                 }
-                return ok(map("PHONENO", phone, "CODE", String.format("%06d", random.nextInt(1000000))));
+                smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+                return ok(map("PHONENO", phone, "CODE", smsCodes.get(phone)));
             }
             case "/api/v1/user/feedback":
                 feedbacks.add(map("UID", num(p, "UID"), "CONTACT", p.get("CONTACT"), "CONTENT", need(p, "CONTENT")));
@@ -264,7 +271,10 @@ public class ApiServer implements HttpHandler {
         return ok(auth);
     }
 
-    /** All types; UNREAD counts the products newer than the type's MAXTIME in tidTimes (none or "" = all). */
+    /**
+     * All types. Without tidTimes (the full list) UNREAD is 0; with it, UNREAD counts the products
+     * newer than the type's MAXTIME there (missing or "" = all).
+     */
     private List<Object> productTypes(String tidTimes) throws IOException {
         Map<Integer, String> since = new HashMap<>();
         if (tidTimes != null && !tidTimes.isEmpty()) {
@@ -278,7 +288,7 @@ public class ApiServer implements HttpHandler {
             List<Product> all = productsOf(tid, null);
             int unread = 0;
             for (Product x : all) {
-                if (date(x.time).compareTo(since.getOrDefault(tid, "")) > 0) {
+                if (!since.isEmpty() && date(x.time).compareTo(since.getOrDefault(tid, "")) > 0) {
                     unread++;
                 }
             }
@@ -314,7 +324,7 @@ public class ApiServer implements HttpHandler {
 
     private static <T> List<T> page(List<T> all, Map<String, String> p) {
         int size = (int) Math.max(1, num(p, "SIZE"));
-        int from = (int) Math.min(all.size(), (Math.max(1, num(p, "PAGE")) - 1) * size);
+        int from = (int) Math.min(all.size(), (num(p, "PAGE") - 1) * size);
         return all.subList(from, Math.min(all.size(), from + size));
     }
 

@@ -1,0 +1,230 @@
+package com.km.android.hgt.view.main;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.activeandroid.query.Select;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.km.android.hgt.HgtTestCase;
+import com.km.android.hgt.R;
+import com.km.android.hgt.action.AddAttenAction;
+import com.km.android.hgt.action.DelAttenAction;
+import com.km.android.hgt.action.GetProductTypeListAction;
+import com.km.android.hgt.action.GetUserAttenAction;
+import com.km.android.hgt.data.AttenItem;
+import com.km.android.hgt.data.Product;
+import com.km.android.hgt.data.ProductType;
+import com.km.android.hgt.data.UserAtten;
+import com.km.android.hgt.data.UserInfo;
+import com.km.android.hgt.view.atten.AttenItemActivity;
+import com.km.android.hgt.view.login.NoLoginDialog;
+import com.km.android.hgt.view.login.RegisterActivity;
+import com.km.android.hgt.view.pool.PoolFragment;
+import com.km.android.hgt.view.pool.ProductActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MainTest extends HgtTestCase {
+
+    private static ListView list(View screen) {
+        return ((PullToRefreshListView) screen.findViewById(R.id.plv_contents)).getRefreshableView();
+    }
+
+    /** Rows of a pull-to-refresh list, without its header and footer. */
+    private static int rows(View screen) {
+        ListView list = list(screen);
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private static Fragment tab(MainActivity main, int index) {
+        return main.getSupportFragmentManager().findFragmentByTag(main.getResources().getStringArray(R.array.main_menu)[index]);
+    }
+
+    private static ProductType type(int tid) {
+        return new Select().from(ProductType.class).where("tid=?", tid).executeSingle();
+    }
+
+    /** Runs the body with the wall clock reading the given local hour and minute. */
+    private static void at(int hour, int minute, Runnable body) {
+        TimeZone saved = TimeZone.getDefault();
+        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        int now = utc.get(Calendar.HOUR_OF_DAY) * 60 + utc.get(Calendar.MINUTE);
+        TimeZone.setDefault(new SimpleTimeZone((hour * 60 + minute - now) * 60000, "test"));
+        try {
+            body.run();
+        } finally {
+            TimeZone.setDefault(saved);
+        }
+    }
+
+    @Test
+    public void tabsNeedLoginForAttentionAndBackAsksTwice() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RadioGroup tabs = main.findViewById(R.id.rg_main_ctrl);
+        assertEquals(3, tabs.getChildCount());
+        assertEquals("产品池", ((RadioButton) tabs.getChildAt(0)).getText().toString());
+        tabs.check(1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof NoLoginDialog && dialog.isShowing());
+        assertTrue(tab(main, 0).isVisible());
+        dialog.findViewById(R.id.btn_register).performClick();
+        Intent register = shadowOf(main).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
+        assertEquals(0, register.getIntExtra("BkeyLoginComeFrom", -1));
+
+        main.onBackPressed();
+        waitForToast(str(R.string.msg_exit_app));
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void poolListsTypesRefreshesUnreadAndOpensProducts() throws Exception {
+        authClient();
+        new GetProductTypeListAction(true).execute();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final View pool = tab(main, 0).getView();
+        waitFor("types", () -> rows(pool) == 3);
+        list(pool).performItemClick(null, 1, 0);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof NoLoginDialog);
+
+        server.addProduct(3, "600101", "临时公告");
+        ((PoolFragment) tab(main, 0)).onRefresh(null);
+        waitFor("unread", () -> type(3).getUnread() == 6);
+        waitFor("row", () -> {
+            View row = list(pool).getAdapter().getView(3, null, list(pool));
+            return ((TextView) row.findViewById(R.id.tv_ptype_detail)).getText().toString().equals("未读 6 条，共 6 条");
+        });
+
+        login("gina", "pw");
+        list(pool).performItemClick(null, 1, 0);
+        Intent product = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProductActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(1, ((ProductType) product.getSerializableExtra("BkeyProductType")).getTid());
+    }
+
+    @Test
+    public void productsComeInPagesAndCanBeAttended() throws Exception {
+        UserInfo user = login("hank", "pw");
+        new GetProductTypeListAction(true).execute();
+        ProductType type = type(1);
+        type.setUnread(5);
+        type.save();
+        Intent intent = new Intent().putExtra("BkeyProductType", type(1));
+        final ProductActivity activity = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
+        final View screen = activity.getWindow().getDecorView();
+        waitFor("page 1", () -> rows(screen) == 20 && type(1).getUnread() == 0);
+
+        ListView list = list(screen);
+        for (int i = 0; i < 20 && list.getLastVisiblePosition() < list.getCount() - 1; i++) {
+            list.scrollListBy(list.getHeight() / 2);
+        }
+        ReflectionHelpers.<AbsListView.OnScrollListener>getField(activity, "mOnScrollListener")
+                .onScrollStateChanged(list(screen), AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        waitFor("page 2", () -> rows(screen) == 24);
+        assertEquals(24, new Select().from(Product.class).where("tid=?", 1).execute().size());
+
+        activity.onPullDownToRefresh(null);
+        waitFor("page 1 again", () -> rows(screen) == 20
+                && new Select().from(Product.class).where("tid=?", 1).execute().size() == 20);
+
+        View row = list(screen).getAdapter().getView(list(screen).getHeaderViewsCount(), null, list(screen));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btn_atten).getVisibility());
+        row.findViewById(R.id.btn_atten).performClick();
+        waitForToast("添加成功！");
+        assertEquals(1, new GetUserAttenAction(user.getUid(), 1, 20).execute().getCount());
+    }
+
+    @Test
+    public void productListFollowsTheServerInTradingHoursOnly() throws Exception {
+        login("ivan", "pw");
+        new GetProductTypeListAction(true).execute();
+        final Intent intent = new Intent().putExtra("BkeyProductType", type(1));
+        at(10, 0, () -> {
+            try {
+                final ProductActivity activity = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
+                final View screen = activity.getWindow().getDecorView();
+                waitFor("page 1", () -> rows(screen) == 20);
+                server.addProduct(1, "600102", "新品");
+                idleFor(90 * 1000);
+                waitFor("new product", () -> rows(screen) == 20
+                        && ((Product) list(screen).getAdapter().getItem(list(screen).getHeaderViewsCount())).getContent().contains("新品"));
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+        at(12, 0, () -> {
+            try {
+                final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+                waitFor("types", () -> rows(tab(main, 0).getView()) == 3);
+                Thread.sleep(500);
+                idleFor(100);
+                server.addProduct(3, "600101", "午间公告");
+                idleFor(90 * 1000);
+                Thread.sleep(500);
+                idleFor(100);
+                assertEquals(0, type(3).getUnread());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        });
+    }
+
+    @Test
+    public void attentionListOpensTheItemsOfOne() throws Exception {
+        UserInfo user = login("judy", "pw");
+        new AddAttenAction(user.getUid(), 1).execute();
+        new AddAttenAction(user.getUid(), 25).execute();
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioGroup) main.findViewById(R.id.rg_main_ctrl)).check(1);
+        idleFor(100);
+        final View atten = tab(main, 1).getView();
+        waitFor("attentions", () -> rows(atten) == 2);
+        View row = list(atten).getAdapter().getView(1, null, list(atten));
+        assertEquals("600101 华光科技", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+
+        list(atten).performItemClick(null, 1, 0);
+        Intent items = shadowOf(main).getNextStartedActivity();
+        assertEquals(AttenItemActivity.class.getName(), items.getComponent().getClassName());
+        assertEquals("600101", ((UserAtten) items.getSerializableExtra("BkeyUserAtten")).getCode());
+    }
+
+    @Test
+    public void attentionItemsComeFromTheFollowedProducts() throws Exception {
+        UserInfo user = login("kim", "pw");
+        new AddAttenAction(user.getUid(), 25).execute();
+        UserAtten atten = new GetUserAttenAction(user.getUid(), 1, 20).execute().getUserAttens().get(0);
+        Intent intent = new Intent().putExtra("BkeyUserAtten", atten);
+        final View screen = Robolectric.buildActivity(AttenItemActivity.class, intent).setup().get().getWindow().getDecorView();
+        waitFor("items", () -> rows(screen) == 3);
+        assertEquals(3, new Select().from(AttenItem.class).where("uid=? and aid=?", user.getUid(), atten.getAid()).execute().size());
+    }
+
+    @Test
+    public void cancellingAnAttentionRemovesIt() throws Exception {
+        UserInfo user = login("leo", "pw");
+        new AddAttenAction(user.getUid(), 1).execute();
+        new AddAttenAction(user.getUid(), 25).execute();
+        UserAtten first = new GetUserAttenAction(user.getUid(), 1, 20).execute().getUserAttens().get(0);
+        new DelAttenAction(user.getUid(), first.getAid()).execute();
+        assertEquals(1, new GetUserAttenAction(user.getUid(), 1, 20).execute().getCount());
+    }
+}
