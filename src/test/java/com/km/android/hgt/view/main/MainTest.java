@@ -63,8 +63,12 @@ public class MainTest extends HgtTestCase {
         return new Select().from(ProductType.class).where("tid=?", tid).executeSingle();
     }
 
+    private interface Body {
+        void run() throws Exception;
+    }
+
     /** Runs the body with the wall clock reading the given local hour and minute. */
-    private static void at(int hour, int minute, Runnable body) {
+    private static void at(int hour, int minute, Body body) throws Exception {
         TimeZone saved = TimeZone.getDefault();
         Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         int now = utc.get(Calendar.HOUR_OF_DAY) * 60 + utc.get(Calendar.MINUTE);
@@ -159,32 +163,24 @@ public class MainTest extends HgtTestCase {
         new GetProductTypeListAction(true).execute();
         final Intent intent = new Intent().putExtra("BkeyProductType", type(1));
         at(10, 0, () -> {
-            try {
-                final ProductActivity activity = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
-                final View screen = activity.getWindow().getDecorView();
-                waitFor("page 1", () -> rows(screen) == 20);
-                server.addProduct(1, "600102", "新品");
-                idleFor(90 * 1000);
-                waitFor("new product", () -> rows(screen) == 20
-                        && ((Product) list(screen).getAdapter().getItem(list(screen).getHeaderViewsCount())).getContent().contains("新品"));
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+            final ProductActivity activity = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
+            final View screen = activity.getWindow().getDecorView();
+            waitFor("page 1", () -> rows(screen) == 20);
+            server.addProduct(1, "600102", "新品");
+            idleFor(90 * 1000);
+            waitFor("new product", () -> rows(screen) == 20
+                    && ((Product) list(screen).getAdapter().getItem(list(screen).getHeaderViewsCount())).getContent().contains("新品"));
         });
         at(12, 0, () -> {
-            try {
-                final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-                waitFor("types", () -> rows(tab(main, 0).getView()) == 3);
-                Thread.sleep(500);
-                idleFor(100);
-                server.addProduct(3, "600101", "午间公告");
-                idleFor(90 * 1000);
-                Thread.sleep(500);
-                idleFor(100);
-                assertEquals(0, type(3).getUnread());
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
+            final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitFor("types", () -> rows(tab(main, 0).getView()) == 3);
+            Thread.sleep(500);
+            idleFor(100);
+            server.addProduct(3, "600101", "午间公告");
+            idleFor(90 * 1000);
+            Thread.sleep(500);
+            idleFor(100);
+            assertEquals(0, type(3).getUnread());
         });
     }
 
