@@ -55,6 +55,11 @@ public class MainTest extends HgtTestCase {
         return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
+    private static String detail(View pool, int position) {
+        View row = list(pool).getAdapter().getView(position, null, list(pool));
+        return ((TextView) row.findViewById(R.id.tv_ptype_detail)).getText().toString();
+    }
+
     private static Fragment tab(MainActivity main, int index) {
         return main.getSupportFragmentManager().findFragmentByTag(main.getResources().getStringArray(R.array.main_menu)[index]);
     }
@@ -110,13 +115,13 @@ public class MainTest extends HgtTestCase {
         list(pool).performItemClick(null, 1, 0);
         assertTrue(ShadowDialog.getLatestDialog() instanceof NoLoginDialog);
 
-        server.addProduct(3, "600101", "临时公告");
+        server.addProduct(2, "110501", "转股价格调整");
+        server.addProduct(2, "123502", "今日申购");
         ((PoolFragment) tab(main, 0)).onRefresh(null);
-        waitFor("unread", () -> type(3).getUnread() == 6);
-        waitFor("row", () -> {
-            View row = list(pool).getAdapter().getView(3, null, list(pool));
-            return ((TextView) row.findViewById(R.id.tv_ptype_detail)).getText().toString().equals("未读 6 条，共 6 条");
-        });
+        waitFor("two new", () -> detail(pool, 2).equals("未读 2 条，共 8 条"));
+        server.addProduct(2, "110501", "今日上市");
+        ((PoolFragment) tab(main, 0)).onRefresh(null);
+        waitFor("one more", () -> detail(pool, 2).equals("未读 3 条，共 9 条"));
 
         login("gina", "pw");
         list(pool).performItemClick(null, 1, 0);

@@ -45,6 +45,7 @@ public class ApiServer implements HttpHandler {
     private final Map<String, String> names = new HashMap<>(); // product code -> name
     private final List<Product> products = new ArrayList<>(); // newest first
     private final List<Atten> attens = new ArrayList<>();
+    private final Map<String, Map<Integer, Long>> given = new HashMap<>(); // client key -> TID -> newest product given
     private long lastAid;
     private int photoCount;
 
@@ -193,7 +194,7 @@ public class ApiServer implements HttpHandler {
                 return ok(map("URL", u.photo));
             }
             case "/api/v1/stock/product_list":
-                return ok(productTypes(p.get("TIDTIMES")));
+                return ok(productTypes(p.get("TIDTIMES"), given.computeIfAbsent(key, k -> new HashMap<>())));
             case "/api/v1/stock/product": {
                 long uid = num(p, "UID");
                 List<Product> all = productsOf(num(p, "TID"), null);
@@ -273,9 +274,10 @@ public class ApiServer implements HttpHandler {
 
     /**
      * All types. Without tidTimes (the full list) UNREAD is 0; with it, UNREAD counts the products
-     * newer than the type's MAXTIME there (missing or "" = all).
+     * newer than the type's MAXTIME there (missing or "" = all) and than the newest product of the
+     * type this client was given before. Either way the newest product of each type counts as given.
      */
-    private List<Object> productTypes(String tidTimes) throws IOException {
+    private List<Object> productTypes(String tidTimes, Map<Integer, Long> given) throws IOException {
         Map<Integer, String> since = new HashMap<>();
         if (tidTimes != null && !tidTimes.isEmpty()) {
             for (JsonNode n : JSON.readTree(tidTimes)) {
@@ -288,9 +290,13 @@ public class ApiServer implements HttpHandler {
             List<Product> all = productsOf(tid, null);
             int unread = 0;
             for (Product x : all) {
-                if (!since.isEmpty() && date(x.time).compareTo(since.getOrDefault(tid, "")) > 0) {
+                if (!since.isEmpty() && date(x.time).compareTo(since.getOrDefault(tid, "")) > 0
+                        && x.time > given.getOrDefault(tid, 0L)) {
                     unread++;
                 }
+            }
+            if (!all.isEmpty()) {
+                given.put(tid, all.get(0).time);
             }
             Map<String, Object> t = new LinkedHashMap<>(type);
             t.put("COUNT", all.size());
