@@ -21,6 +21,7 @@ import com.km.android.hgt.auth.UserAuth;
 import com.km.android.hgt.data.UserAtten;
 import com.km.android.hgt.data.UserAttenList;
 import com.km.android.hgt.view.base.BaseFragment;
+import com.km.android.hgt.view.base.ISubFragmentListener;
 import com.nd.hy.android.commons.ui.SimpleHeader;
 import com.nd.hy.android.commons.util.Ln;
 import com.nd.hy.android.hermes.frame.action.RequestCallback;
@@ -36,7 +37,8 @@ import java.util.List;
 public class AttenFragment extends BaseFragment implements IUpdateListener<List<UserAtten>>,
         PullToRefreshBase.OnRefreshListener2,
         AdapterView.OnItemClickListener,
-        RequestCallback<UserAttenList> {
+        RequestCallback<UserAttenList>,
+        ISubFragmentListener {
 
     @InjectView(R.id.simple_header)
     SimpleHeader mSimpleHeader;
@@ -100,6 +102,15 @@ public class AttenFragment extends BaseFragment implements IUpdateListener<List<
         remoteData();
     }
 
+
+    @Override
+    public void onResumeFg() {
+        // Shown again, perhaps after a login or a new attention: loads as afterCreate does.
+        mUserAttenList = null;
+        mIndex = 0;
+        initLocalData();
+        remoteData();
+    }
 
     @Override
     public void onUpdate(List<UserAtten> obj) {

@@ -113,9 +113,10 @@ public class MainActivity extends BaseUpdateActivity implements RadioGroup.OnChe
     }
 
     private void selectItem(int position) {
-        // Tab 1 needs a logged-in user. Otherwise the login dialog opens and neither the current
-        // id nor the fragments change.
+        // Tab 1 needs a logged-in user. Otherwise the login dialog opens, the tab bar goes back to
+        // the current tab, and neither the current id nor the fragments change.
         if (position == 1 && !UserAuth.INSTANCE.isUserLogin()) {
+            mRgMainCtrl.check(mCurrentCheckedId);
             showLoginDialog(0);
             return;
         }
