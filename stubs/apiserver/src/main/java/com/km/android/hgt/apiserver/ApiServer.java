@@ -194,7 +194,7 @@ public class ApiServer implements HttpHandler {
                 return ok(map("URL", u.photo));
             }
             case "/api/v1/stock/product_list":
-                return ok(productTypes(p.get("TIDTIMES"), given.computeIfAbsent(key, k -> new HashMap<>())));
+                return ok(productTypes(p.get("TIDTIMES"), key));
             case "/api/v1/stock/product": {
                 long uid = num(p, "UID");
                 List<Product> all = productsOf(num(p, "TID"), null);
@@ -277,7 +277,8 @@ public class ApiServer implements HttpHandler {
      * newer than the type's MAXTIME there (missing or "" = all) and than the newest product of the
      * type this client was given before. Either way the newest product of each type counts as given.
      */
-    private List<Object> productTypes(String tidTimes, Map<Integer, Long> given) throws IOException {
+    private List<Object> productTypes(String tidTimes, String key) throws IOException {
+        Map<Integer, Long> sent = given.computeIfAbsent(key, k -> new HashMap<>());
         Map<Integer, String> since = new HashMap<>();
         if (tidTimes != null && !tidTimes.isEmpty()) {
             for (JsonNode n : JSON.readTree(tidTimes)) {
@@ -291,12 +292,12 @@ public class ApiServer implements HttpHandler {
             int unread = 0;
             for (Product x : all) {
                 if (!since.isEmpty() && date(x.time).compareTo(since.getOrDefault(tid, "")) > 0
-                        && x.time > given.getOrDefault(tid, 0L)) {
+                        && x.time > sent.getOrDefault(tid, 0L)) {
                     unread++;
                 }
             }
             if (!all.isEmpty()) {
-                given.put(tid, all.get(0).time);
+                sent.put(tid, all.get(0).time);
             }
             Map<String, Object> t = new LinkedHashMap<>(type);
             t.put("COUNT", all.size());
