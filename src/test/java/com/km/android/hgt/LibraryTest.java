@@ -66,6 +66,16 @@ public class LibraryTest extends HgtTestCase {
                 assertEquals("华光科技今日申购", received[0].text);
                 assertEquals(open ? 1 : 0, shadowOf(notifications).getAllNotifications().size());
             }
+            // A screen that has finished gets no more messages.
+            final UMessage[] onScreen = new UMessage[1];
+            FragmentActivity screen = Robolectric.setupActivity(FragmentActivity.class);
+            MyUmengPushService.registerMessageListener(screen, msg -> onScreen[0] = msg);
+            screen.finish();
+            received[0] = null;
+            Robolectric.buildService(MyUmengPushService.class, new Intent(app, MyUmengPushService.class)
+                    .putExtra("body", "{\"text\":\"中签号公布\"}")).create().startCommand(0, 1);
+            waitFor("message", () -> received[0] != null);
+            assertNull(onScreen[0]);
         } finally {
             MyUmengPushService.setOnMessageEnable(null);
             MyUmengPushService.registerMessageListener(app, null);
@@ -104,6 +114,8 @@ public class LibraryTest extends HgtTestCase {
         assertEquals(Arrays.asList(1, 2, 7), tids());
         attentable.updateList(Arrays.asList(type(8, 1)), BaseModelDao.MODE_REPLACE);
         assertEquals(Arrays.asList(2, 8), tids());
+        attentable.update(type(9, 1), BaseModelDao.MODE_MORE);
+        assertEquals(Arrays.asList(2, 8, 9), tids());
     }
 
     @Test

@@ -90,7 +90,6 @@ public class BaseModelDao<T extends Model> {
     }
 
     public final void update(T data, int mode) {
-        update(data);
         ActiveAndroid.beginTransaction();
         try {
             if (mode == MODE_MORE) {

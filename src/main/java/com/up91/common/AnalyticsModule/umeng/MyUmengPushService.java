@@ -1,5 +1,6 @@
 package com.up91.common.AnalyticsModule.umeng;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -9,18 +10,19 @@ import com.umeng.message.UmengBaseIntentService;
 import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.entity.UMessage;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
 public class MyUmengPushService extends UmengBaseIntentService {
 	/**
 	 * Listeners are kept per Context and are static, so they outlive any one service instance.
-	 * Every registered listener gets every message.
+	 * Every registered listener gets every message. The Contexts are held weakly, and a finishing
+	 * activity's listener is dropped at the next message.
 	 */
-	private static Map<Context,OnMessageListener> doMessageListenerMap = new HashMap<Context, OnMessageListener>();
+	private static Map<Context,OnMessageListener> doMessageListenerMap = new WeakHashMap<Context, OnMessageListener>();
 	private static OnMessageEnable onMessageEnable = null;
 	
 	public static interface OnMessageEnable{
@@ -31,7 +33,7 @@ public class MyUmengPushService extends UmengBaseIntentService {
 	 * Each Context holds at most one listener; registering again for the same Context replaces the
 	 * earlier one.
 	 */
-	public static void registerMessageListener(Context context,OnMessageListener listener) {
+	public static synchronized void registerMessageListener(Context context,OnMessageListener listener) {
 		if (doMessageListenerMap.containsKey(context))
 			doMessageListenerMap.remove(context);
 		doMessageListenerMap.put(context, listener);
@@ -67,19 +69,23 @@ public class MyUmengPushService extends UmengBaseIntentService {
 					showNotication(context,msg);
 				}
 			}
-			Iterator<Map.Entry<Context, OnMessageListener>> iter = doMessageListenerMap.entrySet().iterator();
-			while (iter.hasNext()) {
-				Map.Entry<Context, OnMessageListener> entry = (Map.Entry<Context, OnMessageListener>) iter
-						.next();
-				Context key = entry.getKey();
-				OnMessageListener val = entry.getValue();
-				if (null != val){
-					Log.e("DDDD", "null != OnMessageListener");
-					val.onMessage(msg);
+			synchronized (MyUmengPushService.class) {
+				Iterator<Map.Entry<Context, OnMessageListener>> iter = doMessageListenerMap.entrySet().iterator();
+				while (iter.hasNext()) {
+					Map.Entry<Context, OnMessageListener> entry = (Map.Entry<Context, OnMessageListener>) iter
+							.next();
+					Context key = entry.getKey();
+					OnMessageListener val = entry.getValue();
+					if (key instanceof Activity && ((Activity) key).isFinishing()) {
+						iter.remove();
+					} else if (null != val){
+						Log.e("DDDD", "null != OnMessageListener");
+						val.onMessage(msg);
+					}
 				}
 			}
 		} catch (Exception e) {
-			Log.e("DDDD", e.getMessage());
+			Log.e("DDDD", String.valueOf(e.getMessage()));
 		}
 	}
 	

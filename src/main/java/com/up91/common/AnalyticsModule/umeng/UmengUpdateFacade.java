@@ -287,12 +287,11 @@ public class UmengUpdateFacade {
 				@Override
 				public void onClick(View v) {
 					UmengUpdateAgent.setDownloadListener(listener);
-					// The caller's listener is passed on here, so when the file is already
-					// downloaded, its end is reported to the caller directly and not through the
-					// wrapper.
-					startDownloadOrStartInstall(updateResponse, downloadListener);
+					// The buttons swap first, so that the wrapper can bring them back at once when
+					// the file is already downloaded.
 					vOperation.setVisibility(View.GONE);
 					vProgress.setVisibility(View.VISIBLE);
+					startDownloadOrStartInstall(updateResponse, listener);
 				}
 			});
 		}else{
@@ -301,9 +300,9 @@ public class UmengUpdateFacade {
 				@Override
 				public void onClick(View v) {
 					UmengUpdateAgent.setDownloadListener(listener);
-					startDownloadOrStartInstall(updateResponse, downloadListener);
 					vOperation.setVisibility(View.GONE);
 					vProgress.setVisibility(View.VISIBLE);
+					startDownloadOrStartInstall(updateResponse, listener);
 				}
 			});
 		}

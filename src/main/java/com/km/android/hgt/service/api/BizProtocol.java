@@ -56,10 +56,11 @@ public interface BizProtocol {
     /**
      * 用户登录接口
      */
-    @GET(CMD_POST_USER_LOGIN)
+    @FormUrlEncoded
+    @POST(CMD_POST_USER_LOGIN)
     BaseEntry<UserInfo> userLogin(
-            @Query("ACCOUNT") String account
-            ,@Query("PASSWD") String password
+            @Field("ACCOUNT") String account
+            ,@Field("PASSWD") String password
     );
 
     /**
@@ -74,11 +75,12 @@ public interface BizProtocol {
     /**
      * 用户注册接口
      */
-    @GET(CMD_POST_USER_REGISTER)
+    @FormUrlEncoded
+    @POST(CMD_POST_USER_REGISTER)
     BaseEntry<UserInfo> userRegister(
-            @Query("ACCOUNT") String account
-            ,@Query("PASSWD") String password
-            ,@Query("PHONENO") String phoneNo
+            @Field("ACCOUNT") String account
+            ,@Field("PASSWD") String password
+            ,@Field("PHONENO") String phoneNo
     );
 
 

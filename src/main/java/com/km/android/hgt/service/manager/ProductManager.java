@@ -59,6 +59,12 @@ public class ProductManager extends HgtManager {
                     }
                 }
             }
+            // Types not stored yet, or all of them into an empty table, are saved as they come.
+            for (ProductType inType : productTypes) {
+                if (new Select().from(ProductType.class).where("tid=?", inType.getTid()).executeSingle() == null) {
+                    inType.save();
+                }
+            }
         }
     }
 

@@ -111,7 +111,6 @@ public class MainTest extends HgtTestCase {
     @Test
     public void poolListsTypesRefreshesUnreadAndOpensProducts() throws Exception {
         authClient();
-        new GetProductTypeListAction(true).execute();
         final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final View pool = tab(main, 0).getView();
         waitFor("types", () -> rows(pool) == 3);

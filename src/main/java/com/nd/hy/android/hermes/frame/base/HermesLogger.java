@@ -12,7 +12,7 @@ public enum HermesLogger {
 
     /**
      * A logger prints only when its level is at least debugLevel. For example, 2 silences D and
-     * keeps E, and 0 lets both print.
+     * keeps E, 0 lets both print, and Integer.MAX_VALUE (set by setDebug(null)) silences both.
      */
     public static int debugLevel = 0;
 
@@ -25,7 +25,7 @@ public enum HermesLogger {
      */
     public static void setDebug(HermesLogger logger) {
         if (logger == null) {
-            debugLevel = 0;
+            debugLevel = Integer.MAX_VALUE;
         } else {
             debugLevel = logger.level;
         }
