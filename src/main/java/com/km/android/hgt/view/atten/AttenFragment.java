@@ -302,8 +302,12 @@ public class AttenFragment extends BaseFragment implements IUpdateListener<List<
 
     public void timeUp() {
         Ln.e("timeUp");
-        // Refetches the current page without checking the user ID or showing the spinner.
-        postAction(new GetUserAttenAction(UserAuth.INSTANCE.getCurrentUserID(), mIndex + 1, SIZE), this);
+        // Refetches the first page, as a pull-down does, without showing the spinner; nothing is
+        // sent while logged out.
+        if (UserAuth.INSTANCE.getCurrentUserID() > 0) {
+            mIndex = 0;
+            postAction(new GetUserAttenAction(UserAuth.INSTANCE.getCurrentUserID(), mIndex + 1, SIZE), this);
+        }
     }
 
     /**

@@ -169,8 +169,7 @@ public class AttenItemActivity extends BaseActivity implements IUpdateListener<L
         {
             // totalCount is updated by every non-null response, including one with no rows.
             totalCount = attenItemList.getCount();
-            // Loading indicators are hidden only when the response carries rows. With a count of 0
-            // they are left as they are.
+            // With a count of 0 the rows are left as they are; the loading indicators go either way.
             if(totalCount > 0 && attenItemList.getAttenItems() != null)
             {
                 // The server's page can arrive before the loader's first rows.
@@ -186,9 +185,9 @@ public class AttenItemActivity extends BaseActivity implements IUpdateListener<L
                 mAttenItemList.addAll(attenItemList.getAttenItems());
                 mAdapter.setData(mAttenItemList);
                 mAdapter.notifyDataSetChanged();
-                hideLoading();
-                hideFooterLoading();
             }
+            hideLoading();
+            hideFooterLoading();
         }
     }
 
@@ -364,8 +363,9 @@ public class AttenItemActivity extends BaseActivity implements IUpdateListener<L
     {
         Ln.e("timeUp");
         UserInfo userInfo = UserAuth.INSTANCE.getCurrentUser();
-        // Uses the same request as remoteData but shows no loading indicator. The result still
-        // goes through onSuccess.
+        // Fetches the first page again, as a pull-down does, but shows no loading indicator. The
+        // result still goes through onSuccess, which then replaces the rows.
+        mIndex = 0;
         postAction(new GetAttenItemAction(userInfo.getUid(), mUserAtten.getAid(), mIndex + 1, SIZE), this);
     }
     /**

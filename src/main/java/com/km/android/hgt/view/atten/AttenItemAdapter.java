@@ -81,8 +81,8 @@ public class AttenItemAdapter extends BaseVHListAdapter<AttenItem>
             String dayStr = mContext.getResources().getString(R.string.longlongago);
             try
             {
-                // The add time must match yyyy-MM-dd HH:mm:ss. If parsing fails the title is not
-                // set, so a reused row keeps the title of its previous item.
+                // The add time must match yyyy-MM-dd HH:mm:ss. If parsing fails the title keeps
+                // the default text.
                 SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss");
                 Date curDate = new Date(System.currentTimeMillis());//获取当前时间
                 Date addDate = formatter.parse(data.getAddtime());
@@ -105,12 +105,12 @@ public class AttenItemAdapter extends BaseVHListAdapter<AttenItem>
                     default:
                         break;
                 }
-                tvTitle.setText(dayStr);
             }
             catch (ParseException e)
             {
                 e.printStackTrace();
             }
+            tvTitle.setText(dayStr);
         }
     }
 }

@@ -180,7 +180,7 @@ public class ProductActivity extends BaseActivity implements IUpdateListener<Lis
             // Any non-null response marks this type's tid as read through ProductManager.
             ProductManager.setProductTypeReaded(mProductType.getTid());
             totalCount = products.getCount();
-            // An empty response changes nothing and leaves the loading indicators as they were.
+            // An empty response leaves the rows as they were; the loading indicators go either way.
             if(totalCount > 0 && products.getProducts() != null) {
                 // The server's page can arrive before the loader's first rows.
                 if(mProductList == null) {
@@ -194,10 +194,9 @@ public class ProductActivity extends BaseActivity implements IUpdateListener<Lis
 
                 mAdapter.setData(mProductList);
                 mAdapter.notifyDataSetChanged();
-
-                hideLoading();
-                hideFooterLoading();
             }
+            hideLoading();
+            hideFooterLoading();
         }
     }
 

@@ -100,7 +100,7 @@ public class ProductAdapter extends BaseVHListAdapter<Product> {
             String title = mContext.getResources().getString(R.string.longlongago);
             try {
                 // The addtime string must match this pattern exactly, or parse throws and the
-                // title is left unset.
+                // fallback title is shown.
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date curDate = new Date(System.currentTimeMillis());
                 Date addDate = formatter.parse(product.getAddtime());
@@ -119,12 +119,10 @@ public class ProductAdapter extends BaseVHListAdapter<Product> {
                         title = mContext.getResources().getString(R.string.yestoday2);
                         break;
                 }
-                // The title is only set when parsing succeeds. After a ParseException, a reused
-                // row keeps the title it showed before.
-                tvTitle.setText(title);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
+            tvTitle.setText(title);
         }
     }
 }

@@ -30,10 +30,11 @@ public class ProductTypeAdapter extends BaseVHListAdapter<ProductType> {
 
     public ProductTypeAdapter(Context context, ProductType[] data) {
         super(context, data);
+        mContext = context;
     }
 
     /**
-     * Only this constructor stores the context, which populateView needs for getString.
+     * Both constructors store the context, which populateView needs for getString.
      */
     public ProductTypeAdapter(Context context, List<ProductType> productTypes) {
         super(context, productTypes);
@@ -81,12 +82,13 @@ public class ProductTypeAdapter extends BaseVHListAdapter<ProductType> {
 
         @Override
         public void populateView(int i, ProductType productType) {
-            // With no image, the image view is not loaded, so a reused row keeps the image it had
-            // before.
+            // With no image, the options' empty-uri picture replaces what a reused row showed.
             if (productType.getImage() != null) {
                 // The image path is relative to Config.API_URL and joined with a single slash.
                 String image_url = Config.API_URL + "/" + productType.getImage();
                 ImageLoader.getInstance().displayImage(image_url, mIvType, ImageDisplayWithoutFadeInStrategy.INSTANCE.getProductTypeOptions());
+            } else {
+                ImageLoader.getInstance().displayImage(null, mIvType, ImageDisplayWithoutFadeInStrategy.INSTANCE.getProductTypeOptions());
             }
 
             mTvTypeName.setText(productType.getName());

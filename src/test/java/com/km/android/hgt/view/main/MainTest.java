@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.activeandroid.query.Select;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.km.android.hgt.HgtTestCase;
 import com.km.android.hgt.R;
@@ -61,6 +62,16 @@ public class MainTest extends HgtTestCase {
     private static String detail(View pool, int position) {
         View row = list(pool).getAdapter().getView(position, null, list(pool));
         return ((TextView) row.findViewById(R.id.tv_ptype_detail)).getText().toString();
+    }
+
+    /** Scrolls the list to its end and tells the screen's scroll listener that it stopped there. */
+    private static void scrollToEnd(Object owner, View screen) {
+        ListView list = list(screen);
+        for (int i = 0; i < 20 && list.getLastVisiblePosition() < list.getCount() - 1; i++) {
+            list.scrollListBy(list.getHeight() / 2);
+        }
+        ReflectionHelpers.<AbsListView.OnScrollListener>getField(owner, "mOnScrollListener")
+                .onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
     private static Fragment tab(MainActivity main, int index) {
@@ -143,13 +154,7 @@ public class MainTest extends HgtTestCase {
         final ProductActivity activity = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
         final View screen = activity.getWindow().getDecorView();
         waitFor("page 1", () -> rows(screen) == 20 && type(1).getUnread() == 0);
-
-        ListView list = list(screen);
-        for (int i = 0; i < 20 && list.getLastVisiblePosition() < list.getCount() - 1; i++) {
-            list.scrollListBy(list.getHeight() / 2);
-        }
-        ReflectionHelpers.<AbsListView.OnScrollListener>getField(activity, "mOnScrollListener")
-                .onScrollStateChanged(list(screen), AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        scrollToEnd(activity, screen);
         waitFor("page 2", () -> rows(screen) == 24);
         assertEquals(24, new Select().from(Product.class).where("tid=?", 1).execute().size());
 
@@ -162,6 +167,15 @@ public class MainTest extends HgtTestCase {
         row.findViewById(R.id.btn_atten).performClick();
         waitForToast("添加成功！");
         assertEquals(1, new GetUserAttenAction(user.getUid(), 1, 20).execute().getCount());
+
+        // A type with no products yet: the spinner gives way to the empty text.
+        intent.putExtra("BkeyProductType", new ObjectMapper().readValue("{\"TID\":4,\"NAME\":\"新债上市\"}", ProductType.class));
+        final ProductActivity none = Robolectric.buildActivity(ProductActivity.class, intent).setup().get();
+        waitFor("empty text", () -> {
+            idleFor(100);
+            return none.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE
+                    && none.findViewById(R.id.pb_empty_loader).getVisibility() == View.GONE;
+        });
     }
 
     @Test
@@ -230,6 +244,27 @@ public class MainTest extends HgtTestCase {
     }
 
     @Test
+    public void attentionListPollsTheFirstPageInTradingHours() throws Exception {
+        final UserInfo user = login("lily", "pw");
+        for (int i = 0; i < 21; i++) {
+            new AddAttenAction(user.getUid(), server.addProduct(1, String.valueOf(600200 + i), "今日申购")).execute();
+        }
+        at(10, 0, () -> {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((RadioGroup) main.findViewById(R.id.rg_main_ctrl)).check(1);
+            final View atten = tab(main, 1).getView();
+            waitFor("page 1", () -> rows(atten) == 20);
+            scrollToEnd(tab(main, 1), atten);
+            waitFor("page 2", () -> rows(atten) == 21);
+            final long first = ((UserAtten) list(atten).getAdapter().getItem(1)).getAid();
+            new DelAttenAction(user.getUid(), first).execute();
+            idleFor(90 * 1000);
+            waitFor("first page again", () -> rows(atten) == 20
+                    && ((UserAtten) list(atten).getAdapter().getItem(1)).getAid() != first);
+        });
+    }
+
+    @Test
     public void attentionItemsComeFromTheFollowedProducts() throws Exception {
         UserInfo user = login("kim", "pw");
         new AddAttenAction(user.getUid(), 25).execute();
@@ -238,6 +273,22 @@ public class MainTest extends HgtTestCase {
         final View screen = Robolectric.buildActivity(AttenItemActivity.class, intent).setup().get().getWindow().getDecorView();
         waitFor("items", () -> rows(screen) == 3);
         assertEquals(3, new Select().from(AttenItem.class).where("uid=? and aid=?", user.getUid(), atten.getAid()).execute().size());
+
+        // In trading hours the poll brings back the first page, with a new item on top.
+        for (int i = 0; i < 18; i++) {
+            server.addProduct(1, atten.getCode(), "公告 " + i);
+        }
+        at(10, 0, () -> {
+            AttenItemActivity activity = Robolectric.buildActivity(AttenItemActivity.class, intent).setup().get();
+            final View items = activity.getWindow().getDecorView();
+            waitFor("page 1", () -> rows(items) == 20);
+            scrollToEnd(activity, items);
+            waitFor("page 2", () -> rows(items) == 21);
+            server.addProduct(1, atten.getCode(), "今日上市");
+            idleFor(90 * 1000);
+            waitFor("new item", () -> rows(items) == 20
+                    && ((AttenItem) list(items).getAdapter().getItem(1)).getContent().contains("今日上市"));
+        });
     }
 
     @Test
