@@ -134,8 +134,8 @@ public class SplashActivity extends BaseUpdateActivity implements View.OnClickLi
     private void authClient() {
         String mac = DevInfoUtil.getLocalMacAddress(this);
 
-        // The client key must be set before product types are loaded. Either failure only logs, so
-        // no buttons appear and nothing navigates.
+        // The client key must be set before product types are loaded. A failed auth goes on as
+        // offline does; a failed type list still leads to the login check.
         postAction(new AuthClientAction(mac), new RequestCallback<ClientAuth>() {
             @Override
             public void onSuccess( ClientAuth clientAuth) {
@@ -150,6 +150,7 @@ public class SplashActivity extends BaseUpdateActivity implements View.OnClickLi
             @Override
             public void onFail( ErrorType errorType) {
                 Ln.e( errorType.getMessage());
+                operateInNoNet();
             }
         });
     }
@@ -164,6 +165,7 @@ public class SplashActivity extends BaseUpdateActivity implements View.OnClickLi
             @Override
             public void onFail( ErrorType errorType) {
                 Ln.e(errorType.getMessage());
+                judgeUserLogin();
             }
         });
     }

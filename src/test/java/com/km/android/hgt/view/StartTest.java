@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.activeandroid.query.Select;
 import com.km.android.hgt.HgtTestCase;
 import com.km.android.hgt.R;
+import com.km.android.hgt.apiserver.ApiServer;
 import com.km.android.hgt.auth.UserAuth;
 import com.km.android.hgt.data.ProductType;
 import com.km.android.hgt.view.main.MainActivity;
@@ -71,6 +72,16 @@ public class StartTest extends HgtTestCase {
         splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         next(splash, MainActivity.class);
         assertEquals(key, UserAuth.INSTANCE.getClientKey());
+    }
+
+    @Test
+    public void failedClientAuthGoesOnAsOffline() throws Exception {
+        login("bea", "secret");
+        server.stop();
+        final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor("main", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        server = ApiServer.start();
+        next(splash, MainActivity.class);
     }
 
     @Test

@@ -121,10 +121,13 @@ public abstract class BaseUpdateActivity extends BaseActivity {
 
                 @Override
                 public void OnDownloadEnd(int i, String s) {
-                    // The downloaded file at path s is installed as soon as the download ends.
+                    // The downloaded file at path s is installed as soon as the download ends with
+                    // result 1, as the facade reports a finished file; a failed one is not.
                     updateDoing = false;
-                    File updateFile = new File(s);
-                    UmengUpdateFacade.getInstance(BaseUpdateActivity.this).startInstall(updateFile);
+                    if (i == 1) {
+                        File updateFile = new File(s);
+                        UmengUpdateFacade.getInstance(BaseUpdateActivity.this).startInstall(updateFile);
+                    }
                 }
             });
         }

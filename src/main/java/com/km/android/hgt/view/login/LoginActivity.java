@@ -24,6 +24,7 @@ import com.km.android.hgt.view.base.BaseUpdateActivity;
 import com.km.android.hgt.view.main.MainActivity;
 import com.km.android.hgt.view.widget.ResizeLayout;
 import com.nd.hy.android.commons.bus.EventBus;
+import com.nd.hy.android.commons.data.Restore;
 import com.nd.hy.android.commons.ui.CustomEditText;
 import com.nd.hy.android.commons.ui.SimpleHeader;
 import com.nd.hy.android.commons.util.net.NetStateManager;
@@ -79,6 +80,7 @@ public class LoginActivity extends BaseUpdateActivity
     /**
      * 来自哪个界面
      */
+    @Restore("BkeyLoginComeFrom")
     private int mComeFrom = COME_FROM_BACK;
 
     /**
@@ -154,8 +156,8 @@ public class LoginActivity extends BaseUpdateActivity
     }
 
     private void recoverData(Bundle savedInstance) {
-        // On a fresh start the launch extras are read. A missing key reads as 0, which is
-        // COME_FROM_BACK.
+        // On a fresh start the launch extras are read; a re-creation reads the saved mComeFrom. A
+        // missing key reads as 0, which is COME_FROM_BACK.
         if (savedInstance == null) {
             savedInstance = getIntent().getExtras();
         }

@@ -64,7 +64,7 @@ public class MainActivity extends BaseUpdateActivity implements RadioGroup.OnChe
         doUpdateCheck(false); //检查更新,不显示toast
 
         mMenuTitles = getResources().getStringArray(R.array.main_menu);
-        // Slots stay null until showSubFragment creates the fragment for that tab.
+        // Slots stay null until showSubFragment creates or finds the fragment for that tab.
         mFragments = new Fragment[mMenuTitles.length];
         bindCtrlButtons();
         selectItem(0);
@@ -156,8 +156,8 @@ public class MainActivity extends BaseUpdateActivity implements RadioGroup.OnChe
                     isAdd = true;
                     ft.add(R.id.vg_main_content, f, mMenuTitles[i]);
                 }
-                mFragments[i] = f;
             }
+            mFragments[i] = f;
             if (i != index) {
                 if (f != null && !f.isHidden()) {
                     ft.hide(f);

@@ -130,7 +130,7 @@ public class FeedBackFragment extends BaseFragment {
         if (mCurrentUser != null) {
             uid = mCurrentUser.getUid();
         }
-        postAction(new SendFeedBackAction(uid, "", content), new RequestCallback<Boolean>() {
+        postAction(new SendFeedBackAction(uid, mContactEdt.getText().toString(), content), new RequestCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 showMessage(R.string.feedback_success);
@@ -142,7 +142,9 @@ public class FeedBackFragment extends BaseFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
                 }, 200);
                 // Set before saving so the stored draft becomes empty. It stays true, so the later

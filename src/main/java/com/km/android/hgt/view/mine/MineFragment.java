@@ -61,9 +61,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
-		// Reloads the header and user data on every visibility change, whether shown or hidden, so
-		// a login or avatar change made elsewhere appears when the tab returns.
-		bindView();
+		super.setUserVisibleHint(isVisibleToUser);
+		// Reloads the header and user data on every visibility change once the views exist,
+		// whether shown or hidden, so a login or avatar change made elsewhere appears when the tab
+		// returns.
+		if (getView() != null) {
+			bindView();
+		}
 	}
 
 	private void bindView() {
@@ -206,7 +210,6 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 				}
 				break;
 			default:
-				super.onActivityResult(requestCode, resultCode, data);
 				break;
 		}
 	}
@@ -216,8 +219,8 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 	 */
 	private void updateUserPhoto(Bitmap bitmap) {
 		// Sends the bitmap Base64-encoded under the current user's uid, and does nothing when
-		// logged out. On success the returned path is saved into the cached user and displayed. A
-		// null response changes nothing.
+		// logged out. On success the returned path is saved into the cached user and displayed,
+		// unless the user has logged out meanwhile. A null response changes nothing.
 		UserInfo userInfo = UserAuth.INSTANCE.getCurrentUser();
 		if (null == userInfo) return;
 		UpdateUserPhotoAction action = new UpdateUserPhotoAction(userInfo.getUid(), PhotoUtil.bitmapToBase64(bitmap));
@@ -225,7 +228,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
 			@Override
 			public void onSuccess(UserPhoto userPhoto) {
-				if (userPhoto != null) {
+				if (userPhoto != null && UserAuth.INSTANCE.getCurrentUser() != null) {
 					//更新头像
 					String userPhotoUrl = userPhoto.getPhoto();
 					UserInfo user = UserAuth.INSTANCE.getCurrentUser();

@@ -18,6 +18,7 @@ import com.nd.hy.android.commons.ui.CustomEditText;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -81,8 +82,8 @@ public class AccountTest extends HgtTestCase {
         login("erin", "right");
         UserAuth.INSTANCE.setUserInfo(null);
         Intent intent = new Intent().putExtra("BkeyLoginComeFrom", LoginActivity.COME_FROM_SPLASH);
-        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        View screen = login.getWindow().getDecorView();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, intent).setup();
+        View screen = controller.get().getWindow().getDecorView();
         assertEquals("erin", ((CustomEditText) screen.findViewById(R.id.cet_login_idcard)).getContentText());
 
         pauseBetweenClicks();
@@ -97,6 +98,10 @@ public class AccountTest extends HgtTestCase {
         waitForToast("密码不正确!");
         assertFalse(UserAuth.INSTANCE.isUserLogin());
 
+        // Turned, the screen still knows it came from the splash.
+        final LoginActivity login = controller.recreate().get();
+        screen = login.getWindow().getDecorView();
+        type(screen, R.id.cet_login_idcard, "erin");
         type(screen, R.id.cet_login_password, "right");
         pauseBetweenClicks();
         screen.findViewById(R.id.btn_login_login).performClick();

@@ -34,6 +34,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +58,9 @@ public class MineTest extends HgtTestCase {
 
     @Test
     public void mineTabFollowsTheLogin() throws Exception {
+        MineFragment unshown = new MineFragment();
+        unshown.setUserVisibleHint(false);
+        assertFalse(unshown.getUserVisibleHint());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         final View mine = mineTab(main).getView();
         assertEquals(str(R.string.nickname), ((TextView) mine.findViewById(R.id.tv_user_name)).getText().toString());

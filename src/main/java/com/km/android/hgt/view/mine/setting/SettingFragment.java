@@ -271,10 +271,10 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
         @Override
         protected void onCheckTimeOut(UpdateResponse updateInfo) {
             super.onCheckTimeOut(updateInfo);
-            showMessage(R.string.no_connection);
             setCheckUpdateState(true);
-            // The label is rewritten only while the fragment is visible.
+            // The message and the label need the fragment, so they come only while it is visible.
             if (isVisible()) {
+                showMessage(R.string.no_connection);
                 mTvUpdateNewTag.setText(String.format
                         (getString(R.string.more_update_current_version_name), getVersionName()));
 
@@ -350,9 +350,11 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                         }, new UmengDownloadListenerImpl(getActivity()) {
                             @Override
                             public void OnDownloadEnd(int result, String file) {
-                                // When the download ends, the downloaded file is handed to the
-                                // installer.
-                                UmengUpdateFacade.getInstance(getActivity()).startInstall(new File(file));
+                                // When the download ends with result 1 (finished), the downloaded
+                                // file is handed to the installer.
+                                if (result == 1) {
+                                    UmengUpdateFacade.getInstance(getActivity()).startInstall(new File(file));
+                                }
                             }
                         });
 
