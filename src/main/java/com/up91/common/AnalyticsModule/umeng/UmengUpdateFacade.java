@@ -36,6 +36,10 @@ public class UmengUpdateFacade {
 	private boolean needCustomDialog;
 	private boolean showUpdateDialog = true;
 	private static final int CHECK_UPDATE_WAIT_MSEC = 2000;
+	/**
+	 * The result OnDownloadEnd gives for a finished file.
+	 */
+	public static final int DOWNLOAD_FINISHED = 1;
 	private long lastCheckTime;
 	private boolean hasCheckedUpdate;
 	private DoWhenCheckUpBeforeTimeIsUp doT;
@@ -325,8 +329,8 @@ public class UmengUpdateFacade {
 	}
 	
 	/**
-	 * An already downloaded file is reported as finished with result 1 and installed at once. Only
-	 * when there is no file does a download start.
+	 * An already downloaded file is reported as DOWNLOAD_FINISHED and installed at once. Only when
+	 * there is no file does a download start.
 	 */
 	private void startDownloadOrStartInstall(UpdateResponse updateResponse, UmengDownloadListener downloadListener){
 		File apkFile = UmengUpdateAgent.downloadedFile(activity, updateResponse);
@@ -334,7 +338,7 @@ public class UmengUpdateFacade {
 			UmengUpdateAgent.startDownload(activity, updateResponse);
 		}else{
 			if (null != downloadListener) {
-				downloadListener.OnDownloadEnd(1, apkFile.getAbsolutePath());
+				downloadListener.OnDownloadEnd(DOWNLOAD_FINISHED, apkFile.getAbsolutePath());
 			}
 			startInstall(apkFile);
 		}

@@ -121,10 +121,10 @@ public abstract class BaseUpdateActivity extends BaseActivity {
 
                 @Override
                 public void OnDownloadEnd(int i, String s) {
-                    // The downloaded file at path s is installed as soon as the download ends with
-                    // result 1, as the facade reports a finished file; a failed one is not.
+                    // The downloaded file at path s is installed as soon as the download finishes; a
+                    // failed one is not.
                     updateDoing = false;
-                    if (i == 1) {
+                    if (i == UmengUpdateFacade.DOWNLOAD_FINISHED) {
                         File updateFile = new File(s);
                         UmengUpdateFacade.getInstance(BaseUpdateActivity.this).startInstall(updateFile);
                     }

@@ -350,9 +350,9 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                         }, new UmengDownloadListenerImpl(getActivity()) {
                             @Override
                             public void OnDownloadEnd(int result, String file) {
-                                // When the download ends with result 1 (finished), the downloaded
-                                // file is handed to the installer.
-                                if (result == 1) {
+                                // When the download finishes, the downloaded file is handed to the
+                                // installer.
+                                if (result == UmengUpdateFacade.DOWNLOAD_FINISHED) {
                                     UmengUpdateFacade.getInstance(getActivity()).startInstall(new File(file));
                                 }
                             }
