@@ -14,6 +14,7 @@ import com.km.android.hgt.action.AuthClientAction;
 import com.km.android.hgt.action.GetProductTypeListAction;
 import com.km.android.hgt.auth.UserAuth;
 import com.km.android.hgt.base.Config;
+import com.km.android.hgt.constants.BundleKey;
 import com.km.android.hgt.data.ClientAuth;
 import com.km.android.hgt.util.DevInfoUtil;
 import com.km.android.hgt.view.base.BaseUpdateActivity;
@@ -245,7 +246,7 @@ public class SplashActivity extends BaseUpdateActivity implements View.OnClickLi
     private void goLogin() {
 
         Bundle bundle = new Bundle();
-        bundle.putInt("BkeyLoginComeFrom", 3);
+        bundle.putInt(BundleKey.BKEY_LOGIN_COMEFROM, 3);
 
         navi2Page(LoginActivity.class, bundle, false);
     }

@@ -18,6 +18,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.km.android.hgt.R;
 import com.km.android.hgt.action.GetUserAttenAction;
 import com.km.android.hgt.auth.UserAuth;
+import com.km.android.hgt.constants.BundleKey;
 import com.km.android.hgt.data.UserAtten;
 import com.km.android.hgt.data.UserAttenList;
 import com.km.android.hgt.view.base.BaseFragment;
@@ -156,7 +157,7 @@ public class AttenFragment extends BaseFragment implements IUpdateListener<List<
             // List positions are one ahead of indexes in mUserAttenList.
             UserAtten userAtten = mUserAttenList.get(position - 1);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("BkeyUserAtten", userAtten);
+            bundle.putSerializable(BundleKey.BKEY_USER_ATTEN, userAtten);
             navi2Page(AttenItemActivity.class, bundle, false);
         }
 

@@ -17,6 +17,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.km.android.hgt.R;
 import com.km.android.hgt.action.GetAttenItemAction;
 import com.km.android.hgt.auth.UserAuth;
+import com.km.android.hgt.constants.BundleKey;
 import com.km.android.hgt.data.AttenItem;
 import com.km.android.hgt.data.AttenItemList;
 import com.km.android.hgt.data.UserAtten;
@@ -61,7 +62,7 @@ public class AttenItemActivity extends BaseActivity implements IUpdateListener<L
     private int totalCount;
     private static final int SIZE = 20;
 
-    @Restore("BkeyUserAtten")
+    @Restore(BundleKey.BKEY_USER_ATTEN)
     private UserAtten mUserAtten;
 
     private List<AttenItem> mAttenItemList;
@@ -229,7 +230,7 @@ public class AttenItemActivity extends BaseActivity implements IUpdateListener<L
         }
         if(savedInstanceState != null)
         {
-            mUserAtten = (UserAtten) savedInstanceState.getSerializable("BkeyUserAtten");
+            mUserAtten = (UserAtten) savedInstanceState.getSerializable(BundleKey.BKEY_USER_ATTEN);
             mSimpleHeader.setCenterText(mUserAtten.getName());
         }
     }

@@ -18,6 +18,8 @@ import com.km.android.hgt.HgtApp;
 import com.km.android.hgt.R;
 import com.km.android.hgt.action.LoginAction;
 import com.km.android.hgt.auth.UserAuth;
+import com.km.android.hgt.constants.BundleKey;
+import com.km.android.hgt.constants.EventKey;
 import com.km.android.hgt.data.UserInfo;
 import com.km.android.hgt.util.FastClickUtils;
 import com.km.android.hgt.view.base.BaseUpdateActivity;
@@ -38,7 +40,7 @@ public class LoginActivity extends BaseUpdateActivity
         implements View.OnClickListener {
 
     /**
-     * Read from the "BkeyLoginComeFrom" extra. LOGOUT hides the back button and asks for a second
+     * Read from the BKEY_LOGIN_COMEFROM extra. LOGOUT hides the back button and asks for a second
      * back press before exit. LOGOUT, SPLASH and MAIN open MainActivity after login, while BACK
      * just closes.
      */
@@ -80,7 +82,7 @@ public class LoginActivity extends BaseUpdateActivity
     /**
      * 来自哪个界面
      */
-    @Restore("BkeyLoginComeFrom")
+    @Restore(BundleKey.BKEY_LOGIN_COMEFROM)
     private int mComeFrom = COME_FROM_BACK;
 
     /**
@@ -162,7 +164,7 @@ public class LoginActivity extends BaseUpdateActivity
             savedInstance = getIntent().getExtras();
         }
         if (savedInstance != null) {
-            mComeFrom = savedInstance.getInt("BkeyLoginComeFrom");
+            mComeFrom = savedInstance.getInt(BundleKey.BKEY_LOGIN_COMEFROM);
             // Coming from logout, the header gets no back button.
             if(mComeFrom != LoginActivity.COME_FROM_LOGOUT){
                 mSimpleHeader.bindLeftView(R.drawable.ic_header_back_selector, null, new View.OnClickListener() {
@@ -353,7 +355,7 @@ public class LoginActivity extends BaseUpdateActivity
                 } else {
                     UserAuth.INSTANCE.setUserInfo(userInfo);
                     //发消息
-                    EventBus.postEventSticky("eventUserLogin", new Object());
+                    EventBus.postEventSticky(EventKey.EKEY_USER_LOGIN, new Object());
                     //切换界面
                     switch (mComeFrom) {
                         case COME_FROM_LOGOUT:

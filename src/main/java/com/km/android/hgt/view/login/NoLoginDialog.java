@@ -10,10 +10,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.km.android.hgt.R;
+import com.km.android.hgt.constants.BundleKey;
 
 /**
  * Bottom dialog offering login, register or cancel. The chosen screen receives comeFrom under
- * "BkeyLoginComeFrom".
+ * BKEY_LOGIN_COMEFROM.
  */
 public class NoLoginDialog extends Dialog {
     protected TextView mTvTitle;
@@ -74,14 +75,14 @@ public class NoLoginDialog extends Dialog {
         Intent i = new Intent(mActivity, LoginActivity.class);
         Bundle savedInstanceState = new Bundle();
         // Must match the key LoginActivity.recoverData reads. A missing key gives COME_FROM_BACK.
-        savedInstanceState.putInt("BkeyLoginComeFrom", mComeFrom);
+        savedInstanceState.putInt(BundleKey.BKEY_LOGIN_COMEFROM, mComeFrom);
         i.putExtras(savedInstanceState);
         mActivity.startActivity(i);
     }
     private void goRegister(){
         Intent i = new Intent(mActivity, RegisterActivity.class);
         Bundle savedInstanceState = new Bundle();
-        savedInstanceState.putInt("BkeyLoginComeFrom", mComeFrom);
+        savedInstanceState.putInt(BundleKey.BKEY_LOGIN_COMEFROM, mComeFrom);
         i.putExtras(savedInstanceState);
         mActivity.startActivity(i);
     }

@@ -14,6 +14,8 @@ import com.km.android.hgt.R;
 import com.km.android.hgt.action.RegisterAction;
 import com.km.android.hgt.action.SendSmsAction;
 import com.km.android.hgt.auth.UserAuth;
+import com.km.android.hgt.constants.BundleKey;
+import com.km.android.hgt.constants.EventKey;
 import com.km.android.hgt.data.PhoneSms;
 import com.km.android.hgt.data.UserInfo;
 import com.km.android.hgt.util.FastClickUtils;
@@ -74,7 +76,7 @@ public class RegisterActivity extends BaseUpdateActivity
     protected void afterCreate(Bundle savedInstance) {
         // The no-login dialog always passes the key; only Splash starts this screen without it,
         // and from there a new user goes on to main as after login from splash.
-        mComeFrom = getIntent().getIntExtra("BkeyLoginComeFrom", LoginActivity.COME_FROM_SPLASH);
+        mComeFrom = getIntent().getIntExtra(BundleKey.BKEY_LOGIN_COMEFROM, LoginActivity.COME_FROM_SPLASH);
         mPassword.getEditText().setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mRePassword.getEditText().setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PASSWORD);
         mSimpleHeader.setCenterText(getString(R.string.register));
@@ -196,7 +198,7 @@ public class RegisterActivity extends BaseUpdateActivity
                 } else {
                     UserAuth.INSTANCE.setUserInfo(userInfo);
                     //发消息
-                    EventBus.postEventSticky("eventUserLogin", new Object());
+                    EventBus.postEventSticky(EventKey.EKEY_USER_LOGIN, new Object());
                     showMessage(R.string.register_success);
                     //切换界面
                     switch (mComeFrom) {

@@ -15,6 +15,7 @@ import butterknife.InjectView;
 import com.km.android.hgt.HgtApp;
 import com.km.android.hgt.R;
 import com.km.android.hgt.auth.UserAuth;
+import com.km.android.hgt.constants.EventKey;
 import com.km.android.hgt.view.atten.AttenFragment;
 import com.km.android.hgt.view.base.BaseUpdateActivity;
 import com.km.android.hgt.view.base.ISubFragmentListener;
@@ -216,11 +217,11 @@ public class MainActivity extends BaseUpdateActivity implements RadioGroup.OnChe
      * Clears the sticky logout event so it is not delivered again. It then drops the user,
      * notifies other listeners and returns to tab 0.
      */
-    @ReceiveEvents(name = "eventUserLogiout")
+    @ReceiveEvents(name = EventKey.EKEY_USER_LOGOUT)
     private void onUserLogout() {
-        EventBus.clearStickyEvents("eventUserLogiout");
+        EventBus.clearStickyEvents(EventKey.EKEY_USER_LOGOUT);
         UserAuth.INSTANCE.setUserInfo(null);
-        EventBus.postEvent("eventUserLogioutFromMain");
+        EventBus.postEvent(EventKey.EKEY_USER_LOGOUT_FROM_MAIN);
         mRgMainCtrl.check(0);
     }
 

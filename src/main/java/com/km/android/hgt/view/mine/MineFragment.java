@@ -14,6 +14,7 @@ import com.km.android.hgt.R;
 import com.km.android.hgt.action.UpdateUserPhotoAction;
 import com.km.android.hgt.auth.UserAuth;
 import com.km.android.hgt.base.Config;
+import com.km.android.hgt.constants.EventKey;
 import com.km.android.hgt.data.UserInfo;
 import com.km.android.hgt.data.UserPhoto;
 import com.km.android.hgt.util.FastClickUtils;
@@ -154,11 +155,11 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 		SingleFragmentActivity.start(getActivity(), tag, bundle);
 	}
 
-	@ReceiveEvents(name = "eventUserLogin")
+	@ReceiveEvents(name = EventKey.EKEY_USER_LOGIN)
 	private void initUserData() {
 		// Clears the sticky login event so it is not delivered again. bindView also calls this
 		// method directly, without an event.
-		EventBus.clearStickyEvents("eventUserLogin");
+		EventBus.clearStickyEvents(EventKey.EKEY_USER_LOGIN);
 		UserInfo user = UserAuth.INSTANCE.getCurrentUser();
 		if (null != user) {
 			mTvUserName.setText(user.getAccount());
@@ -171,7 +172,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 		}
 	}
 
-	@ReceiveEvents(name = "eventUserLogioutFromMain")
+	@ReceiveEvents(name = EventKey.EKEY_USER_LOGOUT_FROM_MAIN)
 	private void onUserLogout() {
 		mTvUserName.setText(getString(R.string.nickname));
 		mIvUserPhoto.setImageDrawable(getResources().getDrawable(R.drawable.person_image_empty));

@@ -16,6 +16,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.km.android.hgt.R;
 import com.km.android.hgt.action.GetProductTypeListAction;
 import com.km.android.hgt.auth.UserAuth;
+import com.km.android.hgt.constants.BundleKey;
 import com.km.android.hgt.data.ProductType;
 import com.km.android.hgt.view.base.BaseFragment;
 import com.nd.hy.android.commons.ui.SimpleHeader;
@@ -127,7 +128,7 @@ public class PoolFragment extends BaseFragment implements
                     Bundle bundle = new Bundle();
                     // This key must match the one ProductActivity restores and reads in
                     // recoverData.
-                    bundle.putSerializable("BkeyProductType", productType);
+                    bundle.putSerializable(BundleKey.BKEY_PRODUCT_TYPE, productType);
                     navi2Page(ProductActivity.class, bundle, false);
                 }
             }

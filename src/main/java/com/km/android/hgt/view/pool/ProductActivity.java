@@ -19,6 +19,8 @@ import com.km.android.hgt.R;
 import com.km.android.hgt.action.AddAttenAction;
 import com.km.android.hgt.action.GetProductAction;
 import com.km.android.hgt.auth.UserAuth;
+import com.km.android.hgt.constants.BundleKey;
+import com.km.android.hgt.constants.EventKey;
 import com.km.android.hgt.data.Product;
 import com.km.android.hgt.data.ProductList;
 import com.km.android.hgt.data.ProductType;
@@ -67,7 +69,7 @@ public class ProductActivity extends BaseActivity implements IUpdateListener<Lis
     /**
      * The key matches the one PoolFragment puts in the bundle it passes to this activity.
      */
-    @Restore("BkeyProductType")
+    @Restore(BundleKey.BKEY_PRODUCT_TYPE)
     private ProductType mProductType;
 
     /**
@@ -222,10 +224,10 @@ public class ProductActivity extends BaseActivity implements IUpdateListener<Lis
     }
 
     /**
-     * Runs on the event bus for "eventStockAtten". The product is added for the current user, and
+     * Runs on the event bus for EKEY_STOCK_ATTEN. The product is added for the current user, and
      * a null product is ignored.
      */
-    @ReceiveEvents(name = "eventStockAtten")
+    @ReceiveEvents(name = EventKey.EKEY_STOCK_ATTEN)
     private void attenStockProduct(Product product) {
         if(product != null) {
             postAction(new AddAttenAction(UserAuth.INSTANCE.getCurrentUserID(), product.getGid()), new RequestCallback<String>() {
@@ -291,7 +293,7 @@ public class ProductActivity extends BaseActivity implements IUpdateListener<Lis
             savedInstanceState = getIntent().getExtras();
         }
         if(savedInstanceState != null) {
-            mProductType = (ProductType)savedInstanceState.getSerializable("BkeyProductType");
+            mProductType = (ProductType)savedInstanceState.getSerializable(BundleKey.BKEY_PRODUCT_TYPE);
             mSimpleHeader.setCenterText(mProductType.getName());
         }
     }

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.km.android.hgt.R;
+import com.km.android.hgt.constants.EventKey;
 import com.km.android.hgt.data.Product;
 import com.km.android.hgt.util.TimerUtil;
 import com.nd.hy.android.commons.bus.EventBus;
@@ -87,11 +88,11 @@ public class ProductAdapter extends BaseVHListAdapter<Product> {
 
                     @Override
                     public void onClick(View view) {
-                        // The button hides at once on tap, before "eventStockAtten" is posted with
+                        // The button hides at once on tap, before EKEY_STOCK_ATTEN is posted with
                         // this product. The product's attended flag is not changed here.
                         btnAtten.setVisibility(View.GONE);
 
-                        EventBus.postEvent("eventStockAtten", product);
+                        EventBus.postEvent(EventKey.EKEY_STOCK_ATTEN, product);
                     }
                 });
             }

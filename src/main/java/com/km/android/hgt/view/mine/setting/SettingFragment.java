@@ -16,6 +16,8 @@ import com.activeandroid.util.Log;
 import com.km.android.hgt.HgtApp;
 import com.km.android.hgt.R;
 import com.km.android.hgt.auth.UserAuth;
+import com.km.android.hgt.constants.BundleKey;
+import com.km.android.hgt.constants.EventKey;
 import com.km.android.hgt.view.base.BaseFragment;
 import com.km.android.hgt.view.base.MenuFragmentTag;
 import com.km.android.hgt.view.main.SingleFragmentActivity;
@@ -96,7 +98,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
         int type ;
         // Types 1, 2 and 3 must match the cases in ShowFragment.initContent, and the
-        // "BkeyShowType" key must match ShowFragment.recoverData.
+        // BKEY_SHOW_TYPE key must match ShowFragment.recoverData.
         switch (v.getId()) {
 
             case R.id.rl_setting_update://检查更新
@@ -119,21 +121,21 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                // Type 1 is the risk disclosure, 2 the user agreement, 3 the risk tip.
                type = 1;
                 Bundle riskdis = new Bundle();
-               riskdis.putInt("BkeyShowType", type);
+               riskdis.putInt(BundleKey.BKEY_SHOW_TYPE, type);
                SingleFragmentActivity.start(getActivity(), MenuFragmentTag.ShowFragmeng, riskdis);
                break;
             case R.id.ll_useragree:
                type = 2;
                Bundle agree = new Bundle();
 
-               agree.putInt("BkeyShowType", type);
+               agree.putInt(BundleKey.BKEY_SHOW_TYPE, type);
                SingleFragmentActivity.start(getActivity(), MenuFragmentTag.ShowFragmeng, agree);
                break;
             case R.id.ll_risktip:
                 //风险
                type = 3;
                Bundle risk = new Bundle();
-               risk.putInt("BkeyShowType", type);
+               risk.putInt(BundleKey.BKEY_SHOW_TYPE, type);
                SingleFragmentActivity.start(getActivity(), MenuFragmentTag.ShowFragmeng, risk);
 
                break;
@@ -162,7 +164,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
                             // The sticky post means listeners registered after this activity
                             // finishes still receive the logout event.
                             getActivity().finish();
-                            EventBus.postEventSticky("eventUserLogiout", new Object());
+                            EventBus.postEventSticky(EventKey.EKEY_USER_LOGOUT, new Object());
 
                         }
                     });

@@ -8,6 +8,8 @@ import android.widget.TextView;
 import butterknife.InjectView;
 
 import com.km.android.hgt.R;
+import com.km.android.hgt.constants.BundleKey;
+import com.km.android.hgt.constants.EventKey;
 import com.km.android.hgt.view.base.BaseFragment;
 import com.nd.hy.android.commons.bus.EventBus;
 import com.nd.hy.android.commons.bus.ann.ReceiveEvents;
@@ -37,7 +39,7 @@ public class ShowFragment extends BaseFragment {
         initHeader();
 
         // Must run before initContent. Arguments override a type received through the event. A
-        // bundle without "BkeyShowType" yields 0, which leaves the header and content empty.
+        // bundle without BKEY_SHOW_TYPE yields 0, which leaves the header and content empty.
         recoverData();
         initContent();
 
@@ -46,10 +48,10 @@ public class ShowFragment extends BaseFragment {
     /**
      * The sticky event is cleared after use so a later ShowFragment does not pick up a stale type.
      */
-    @ReceiveEvents(name = "eventShowType")
+    @ReceiveEvents(name = EventKey.EKEY_SHOW_TYPE)
     private void syncShowType(Integer showType) {
         type = showType;
-        EventBus.clearStickyEvents("eventShowType");
+        EventBus.clearStickyEvents(EventKey.EKEY_SHOW_TYPE);
     }
 
     public void initHeader() {
@@ -72,7 +74,7 @@ public class ShowFragment extends BaseFragment {
     private void recoverData() {
         Bundle arguments = getArguments();
         if (arguments != null) {
-            type = arguments.getInt("BkeyShowType");
+            type = arguments.getInt(BundleKey.BKEY_SHOW_TYPE);
         }
     }
 
