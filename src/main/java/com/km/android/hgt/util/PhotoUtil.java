@@ -17,9 +17,9 @@ import java.io.File;
  */
 public class PhotoUtil {
 
-    private static final int REQUEST_TAKE_PHOTO = 4081;
-    private static final int REQUEST_PICK_ALBUM = 4082;
-    private static final int REQUEST_CROP = 4083;
+    public static final int REQUEST_TAKE_PHOTO = 4081;
+    public static final int REQUEST_PICK_ALBUM = 4082;
+    public static final int REQUEST_CROP = 4083;
 
     private static PhotoUtil sInstance;
 

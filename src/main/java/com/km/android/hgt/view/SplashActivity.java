@@ -246,7 +246,7 @@ public class SplashActivity extends BaseUpdateActivity implements View.OnClickLi
     private void goLogin() {
 
         Bundle bundle = new Bundle();
-        bundle.putInt(BundleKey.BKEY_LOGIN_COMEFROM, 3);
+        bundle.putInt(BundleKey.BKEY_LOGIN_COMEFROM, LoginActivity.COME_FROM_SPLASH);
 
         navi2Page(LoginActivity.class, bundle, false);
     }

@@ -15,6 +15,7 @@ import butterknife.InjectView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.km.android.hgt.HgtApp;
 import com.km.android.hgt.R;
 import com.km.android.hgt.action.GetUserAttenAction;
 import com.km.android.hgt.auth.UserAuth;
@@ -23,6 +24,7 @@ import com.km.android.hgt.data.UserAtten;
 import com.km.android.hgt.data.UserAttenList;
 import com.km.android.hgt.view.base.BaseFragment;
 import com.km.android.hgt.view.base.ISubFragmentListener;
+import com.km.android.hgt.view.login.LoginActivity;
 import com.nd.hy.android.commons.ui.SimpleHeader;
 import com.nd.hy.android.commons.util.Ln;
 import com.nd.hy.android.hermes.frame.action.RequestCallback;
@@ -152,7 +154,7 @@ public class AttenFragment extends BaseFragment implements IUpdateListener<List<
     @Override
     public void onItemClick(AdapterView<?> parent, View adapterView, int position, long id) {
         if (!UserAuth.INSTANCE.isUserLogin()) {
-            showLoginDialog(0);
+            showLoginDialog(LoginActivity.COME_FROM_BACK);
         } else {
             // List positions are one ahead of indexes in mUserAttenList.
             UserAtten userAtten = mUserAttenList.get(position - 1);
@@ -334,7 +336,7 @@ public class AttenFragment extends BaseFragment implements IUpdateListener<List<
         // The window is checked only on resume; once started, polling goes on past the window
         // until pause.
         if (startflag) {
-            timerHandler.postDelayed(timerRunnable, 90 * 1000);
+            timerHandler.postDelayed(timerRunnable, HgtApp.TIMER_TIME_OUT);
             timerStoped = false;
         }
     }
@@ -353,7 +355,7 @@ public class AttenFragment extends BaseFragment implements IUpdateListener<List<
         public void run() {
             if (!timerStoped) {
                 // The next poll is posted before timeUp runs, keeping a 90 s interval.
-                timerHandler.postDelayed(this, 90 * 1000);
+                timerHandler.postDelayed(this, HgtApp.TIMER_TIME_OUT);
             }
             timeUp();
         }

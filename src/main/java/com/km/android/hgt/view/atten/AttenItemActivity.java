@@ -14,6 +14,7 @@ import butterknife.InjectView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.km.android.hgt.HgtApp;
 import com.km.android.hgt.R;
 import com.km.android.hgt.action.GetAttenItemAction;
 import com.km.android.hgt.auth.UserAuth;
@@ -334,7 +335,7 @@ public class AttenItemActivity extends BaseActivity implements IUpdateListener<L
             if(!timerStoped)
             {
                 // Reposts before fetching, so the 90 s cycle continues until stopTimer.
-                timerHandler.postDelayed(this, 90*1000);//每90秒走一次
+                timerHandler.postDelayed(this, HgtApp.TIMER_TIME_OUT);//每90秒走一次
             }
             timeUp();
         }
@@ -392,7 +393,7 @@ public class AttenItemActivity extends BaseActivity implements IUpdateListener<L
         }
         if(start)
         {
-            timerHandler.postDelayed(timerRunnable, 90*1000);//每90秒走一次
+            timerHandler.postDelayed(timerRunnable, HgtApp.TIMER_TIME_OUT);//每90秒走一次
             timerStoped = false;
         }
     }

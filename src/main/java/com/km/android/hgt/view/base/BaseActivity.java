@@ -61,12 +61,12 @@ public abstract class BaseActivity extends HermesActivity  {
 
     protected void showMessage(int message){
         SuperToast.create(BaseActivity.this
-                , getResources().getString(message), 2000).show();
+                , getResources().getString(message), SuperToast.Duration.SHORT).show();
     }
 
     protected void showMessage(CharSequence message){
         SuperToast.create(BaseActivity.this
-                ,message, 2000).show();
+                ,message, SuperToast.Duration.SHORT).show();
     }
 
     /**
@@ -74,7 +74,7 @@ public abstract class BaseActivity extends HermesActivity  {
      */
     protected void showMessageHold(CharSequence message){
         SuperToast.create(BaseActivity.this
-                ,message, 2750).show();
+                ,message, SuperToast.Duration.MEDIUM).show();
     }
 
     /**

@@ -34,7 +34,7 @@ public abstract class BaseFragment extends HermesFragment{
 
     protected void showMessage(int message){
         SuperToast.create(getActivity()
-                , getResources().getString(message), 2000).show();
+                , getResources().getString(message), SuperToast.Duration.SHORT).show();
     }
 
     /**
@@ -43,7 +43,7 @@ public abstract class BaseFragment extends HermesFragment{
     protected void showMessage(CharSequence message){
         if(getActivity() != null) {
             SuperToast.create(getActivity()
-                    , message, 2000).show();
+                    , message, SuperToast.Duration.SHORT).show();
         }
     }
 

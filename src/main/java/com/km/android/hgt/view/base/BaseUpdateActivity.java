@@ -28,7 +28,8 @@ public abstract class BaseUpdateActivity extends BaseActivity {
     }
     protected void doUpdateCheck(boolean showTip) {
         //首先读取
-        String min_version = OnlineConfigAgent.getIntance(BaseUpdateActivity.this).getConfigParams("force_update_min_version");
+        String min_version = OnlineConfigAgent.getIntance(BaseUpdateActivity.this)
+                .getConfigParams(OnlineConfigAgent.PARAM_FORCE_UPDATE_MIN_VERSION);
         // Kept when the parameter is absent, empty or not an integer, so any version code below
         // 999 is then forced.
         int minVersionInt = 999;

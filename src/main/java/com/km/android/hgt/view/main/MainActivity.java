@@ -19,6 +19,7 @@ import com.km.android.hgt.constants.EventKey;
 import com.km.android.hgt.view.atten.AttenFragment;
 import com.km.android.hgt.view.base.BaseUpdateActivity;
 import com.km.android.hgt.view.base.ISubFragmentListener;
+import com.km.android.hgt.view.login.LoginActivity;
 import com.km.android.hgt.view.mine.MineFragment;
 import com.km.android.hgt.view.pool.PoolFragment;
 import com.nd.hy.android.commons.bus.EventBus;
@@ -118,7 +119,7 @@ public class MainActivity extends BaseUpdateActivity implements RadioGroup.OnChe
         // the current tab, and neither the current id nor the fragments change.
         if (position == 1 && !UserAuth.INSTANCE.isUserLogin()) {
             mRgMainCtrl.check(mCurrentCheckedId);
-            showLoginDialog(0);
+            showLoginDialog(LoginActivity.COME_FROM_BACK);
             return;
         }
         mCurrentCheckedId = position;

@@ -184,20 +184,20 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
-			case 4081:// 如果是直接从相机获取
+			case PhotoUtil.REQUEST_TAKE_PHOTO:// 如果是直接从相机获取
 				if (resultCode == Activity.RESULT_OK) {
 					//拍照返回
 					PhotoUtil.getInstance().cropImageUri(com.km.android.hgt.view.mine.MineFragment.this, mUserPhotoUri, 200, 200);
 				}
 				break;
-			case 4082:// 直接从相册获取
+			case PhotoUtil.REQUEST_PICK_ALBUM:// 直接从相册获取
 				if (resultCode == Activity.RESULT_OK) {
 					//从相册返回
 					Uri uri = Uri.parse(data.getData().toString());
 					PhotoUtil.getInstance().cropImageUri(MineFragment.this, uri, 200, 200);
 				}
 				break;
-			case 4083: // 读取返回裁剪后的图片
+			case PhotoUtil.REQUEST_CROP: // 读取返回裁剪后的图片
 				if (resultCode == Activity.RESULT_OK) {
 					// The cropped image comes back as a Bitmap in the "data" extra. If it is null,
 					// a message is shown and nothing is uploaded.

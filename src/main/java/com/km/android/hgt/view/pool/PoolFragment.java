@@ -13,12 +13,14 @@ import butterknife.InjectView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.km.android.hgt.HgtApp;
 import com.km.android.hgt.R;
 import com.km.android.hgt.action.GetProductTypeListAction;
 import com.km.android.hgt.auth.UserAuth;
 import com.km.android.hgt.constants.BundleKey;
 import com.km.android.hgt.data.ProductType;
 import com.km.android.hgt.view.base.BaseFragment;
+import com.km.android.hgt.view.login.LoginActivity;
 import com.nd.hy.android.commons.ui.SimpleHeader;
 import com.nd.hy.android.commons.util.Ln;
 import com.nd.hy.android.hermes.frame.action.RequestCallback;
@@ -120,7 +122,7 @@ public class PoolFragment extends BaseFragment implements
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // A user who is not logged in gets the login dialog instead of the product page.
                 if (!UserAuth.INSTANCE.isUserLogin()) {
-                    showLoginDialog(0);
+                    showLoginDialog(LoginActivity.COME_FROM_BACK);
                 } else {
                     // The pull-to-refresh list puts its loading layout in front of the rows as a
                     // header, so list positions are one ahead of data indexes.
@@ -242,14 +244,14 @@ public class PoolFragment extends BaseFragment implements
     private boolean timerStoped = false;
     private Handler timerHandler = new Handler();
     /**
-     * Each tick schedules the next one 90 s later (1000 * 90 = 90000 ms) before fetching. Once the
+     * Each tick schedules the next one 90 s later (TIMER_TIME_OUT) before fetching. Once the
      * stop flag is set, the tick does not reschedule.
      */
     private Runnable timerRunnable = new Runnable() {
         @Override
         public void run() {
             if (!timerStoped) {
-                timerHandler.postDelayed(this, 1000 * 90);
+                timerHandler.postDelayed(this, HgtApp.TIMER_TIME_OUT);
             }
             timeUp();
         }
@@ -278,7 +280,7 @@ public class PoolFragment extends BaseFragment implements
         if(canStart) {
             // The first fetch happens 90 s after resume, not immediately. The window is checked
             // only here, so a running timer keeps ticking after the window ends until onPause.
-            timerHandler.postDelayed(timerRunnable, 1000 * 90);
+            timerHandler.postDelayed(timerRunnable, HgtApp.TIMER_TIME_OUT);
             timerStoped = false;
         }
     }

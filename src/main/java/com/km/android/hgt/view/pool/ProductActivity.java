@@ -15,6 +15,7 @@ import butterknife.InjectView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.km.android.hgt.HgtApp;
 import com.km.android.hgt.R;
 import com.km.android.hgt.action.AddAttenAction;
 import com.km.android.hgt.action.GetProductAction;
@@ -121,7 +122,7 @@ public class ProductActivity extends BaseActivity implements IUpdateListener<Lis
         @Override
         public void run() {
             if (!timerStoped) {
-                timerHandler.postDelayed(this, 1000 * 90);
+                timerHandler.postDelayed(this, HgtApp.TIMER_TIME_OUT);
             }
             timeUp();
         }
@@ -451,7 +452,7 @@ public class ProductActivity extends BaseActivity implements IUpdateListener<Lis
         }
 
         if (canStart) {
-            timerHandler.postDelayed(timerRunnable, 1000 * 90);
+            timerHandler.postDelayed(timerRunnable, HgtApp.TIMER_TIME_OUT);
             timerStoped = false;
         }
     }

@@ -217,7 +217,7 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
      */
     private void getForceUpdateParam() {
         String result = OnlineConfigAgent.getIntance(getActivity())
-                .getConfigParams("force_update_min_version");
+                .getConfigParams(OnlineConfigAgent.PARAM_FORCE_UPDATE_MIN_VERSION);
         // A missing or non-numeric config value leaves 0, which never exceeds a non-negative
         // version code, so no force update.
         int minVersion = 0;
