@@ -72,8 +72,7 @@ public class MyUmengPushService extends UmengBaseIntentService {
 			synchronized (MyUmengPushService.class) {
 				Iterator<Map.Entry<Context, OnMessageListener>> iter = doMessageListenerMap.entrySet().iterator();
 				while (iter.hasNext()) {
-					Map.Entry<Context, OnMessageListener> entry = (Map.Entry<Context, OnMessageListener>) iter
-							.next();
+					Map.Entry<Context, OnMessageListener> entry = iter.next();
 					Context key = entry.getKey();
 					OnMessageListener val = entry.getValue();
 					if (key instanceof Activity && ((Activity) key).isFinishing()) {

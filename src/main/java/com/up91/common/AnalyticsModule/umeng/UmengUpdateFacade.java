@@ -97,9 +97,9 @@ public class UmengUpdateFacade {
 		TextView txtSubTitle = (TextView)dialogView.findViewById(R.id.custom_dialog_update_sub_title);
 		TextView txtContent = (TextView)dialogView.findViewById(R.id.custom_dialog_update_content);
 		TextView txtNowifiWarn = (TextView)dialogView.findViewById(R.id.custom_dialog_update_no_wifi_warn);
-		View vCancel = (View) dialogView.findViewById(R.id.custom_dialog_update_btn_cancel);
-		View vContinue = (View) dialogView.findViewById(R.id.custom_dialog_update_btn_continue);
-		View vOK = (View) dialogView.findViewById(R.id.custom_dialog_update_btn_ok);
+		View vCancel = dialogView.findViewById(R.id.custom_dialog_update_btn_cancel);
+		View vContinue = dialogView.findViewById(R.id.custom_dialog_update_btn_continue);
+		View vOK = dialogView.findViewById(R.id.custom_dialog_update_btn_ok);
 		
 		txtTitle.setText(String.format(activity.getString(R.string.custom_dialog_update_title), updateResponse.version));
 		String subText = activity.getString(R.string.custom_dialog_update_pagesize_title) + formatSize2Str(updateResponse.target_size);
@@ -220,10 +220,10 @@ public class UmengUpdateFacade {
 		TextView txtSubTitle = (TextView)dialogView.findViewById(R.id.custom_dialog_update_sub_title);
 		TextView txtContent = (TextView)dialogView.findViewById(R.id.custom_dialog_update_content);
 		TextView txtNowifiWarn = (TextView)dialogView.findViewById(R.id.custom_dialog_update_no_wifi_warn);
-		View vCancel = (View) dialogView.findViewById(R.id.custom_dialog_update_btn_cancel);
-		View vContinue = (View) dialogView.findViewById(R.id.custom_dialog_update_btn_continue);
-		View vOK = (View) dialogView.findViewById(R.id.custom_dialog_update_btn_ok);
-		final View vOperation = (View) dialogView.findViewById(R.id.ll_operation);
+		View vCancel = dialogView.findViewById(R.id.custom_dialog_update_btn_cancel);
+		View vContinue = dialogView.findViewById(R.id.custom_dialog_update_btn_continue);
+		View vOK = dialogView.findViewById(R.id.custom_dialog_update_btn_ok);
+		final View vOperation = dialogView.findViewById(R.id.ll_operation);
 		final Button vProgress = (Button) dialogView.findViewById(R.id.custom_dialog_update_btn_progress);
 		
 		txtTitle.setText(String.format(activity.getString(R.string.custom_dialog_update_title), updateResponse.version));

@@ -15,8 +15,7 @@ public class RetrofitErrConverter implements ExceptionConverter {
     public boolean convert(Exception ex) throws HermesException {
         boolean handed = false;
         if (ex instanceof RetrofitError) {
-            RetrofitError retrofitError = (RetrofitError) ex;
-            handleError(retrofitError);
+            handleError((RetrofitError) ex);
             handed = true;
         }
         return handed;

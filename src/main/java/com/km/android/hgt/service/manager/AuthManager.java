@@ -9,7 +9,6 @@ public class AuthManager extends HgtManager {
     public static ClientAuth getClientAuth(String md5Mac) throws BizException {
         BaseEntry<ClientAuth> result = getBizApi().getClientAuth(md5Mac);
         result.throwExceptionIfError();
-        ClientAuth clientAuth = result.getData();
-        return clientAuth;
+        return result.getData();
     }
 }

@@ -24,7 +24,7 @@ public class ProductManager extends HgtManager {
     }
 
     private static String getMaxGoodAddtime(int tid){
-        Product product = (Product)new Select().from(Product.class).where("tid=?",tid).orderBy("addtime desc").limit(1).executeSingle();
+        Product product = new Select().from(Product.class).where("tid=?",tid).orderBy("addtime desc").limit(1).executeSingle();
         return product == null? "" : product.getAddtime();
     }
 

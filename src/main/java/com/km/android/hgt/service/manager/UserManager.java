@@ -40,8 +40,7 @@ public class UserManager extends HgtManager {
     public static UserPhoto updateUserPhoto(long uid,String userPhoto) throws BizException{
         BaseEntry<UserPhoto> result = getBizApi().updateUserPhoto(uid, userPhoto);
         result.throwExceptionIfError();
-        UserPhoto userPhotoUrl = result.getData();
-        return userPhotoUrl;
+        return result.getData();
     }
 
 }

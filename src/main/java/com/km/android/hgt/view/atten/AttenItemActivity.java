@@ -78,7 +78,7 @@ public class AttenItemActivity extends BaseActivity implements IUpdateListener<L
             {
                 // Rounds the row count up to whole pages: 40 rows gives 2 and 45 gives 3.
                 // remoteData then requests page mIndex + 1.
-                mIndex = (int) ((mAdapter.getCount() / SIZE));
+                mIndex = mAdapter.getCount() / SIZE;
                 if ((mAdapter.getCount() % SIZE) > 0)
                 {
                     mIndex++;
@@ -151,7 +151,7 @@ public class AttenItemActivity extends BaseActivity implements IUpdateListener<L
             mPlvContents.getLoadingLayoutProxy(false, true).setRefreshingLabel("正在加载数据...");
             mPlvContents.getLoadingLayoutProxy(false, true).setReleaseLabel("放开以刷新");
             // Plain quotient with no rounding: 45 rows gives 2, so page 3 is requested.
-            mIndex = (int) ((mAdapter.getCount() / SIZE));
+            mIndex = mAdapter.getCount() / SIZE;
             remoteData();
         }
         else

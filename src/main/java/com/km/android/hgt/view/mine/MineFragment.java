@@ -115,14 +115,14 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 								// The camera result case reads this field rather than the result
 								// intent, so it must be set before the camera launches.
 								mUserPhotoUri = Uri.fromFile(new File(path));
-								PhotoUtil.getInstance().takePhoto(com.km.android.hgt.view.mine.MineFragment.this, path);
+								PhotoUtil.getInstance().takePhoto(MineFragment.this, path);
 							}
 						}, new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
 								String path = PhotoUtil.getInstance().getFilePath();
 								mUserPhotoUri = Uri.fromFile(new File(path));
-								PhotoUtil.getInstance().pickAlbum(com.km.android.hgt.view.mine.MineFragment.this);
+								PhotoUtil.getInstance().pickAlbum(MineFragment.this);
 							}
 						}, position);
 						dialog.show();
@@ -187,7 +187,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 			case PhotoUtil.REQUEST_TAKE_PHOTO:// 如果是直接从相机获取
 				if (resultCode == Activity.RESULT_OK) {
 					//拍照返回
-					PhotoUtil.getInstance().cropImageUri(com.km.android.hgt.view.mine.MineFragment.this, mUserPhotoUri, 200, 200);
+					PhotoUtil.getInstance().cropImageUri(MineFragment.this, mUserPhotoUri, 200, 200);
 				}
 				break;
 			case PhotoUtil.REQUEST_PICK_ALBUM:// 直接从相册获取
@@ -201,7 +201,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 				if (resultCode == Activity.RESULT_OK) {
 					// The cropped image comes back as a Bitmap in the "data" extra. If it is null,
 					// a message is shown and nothing is uploaded.
-					Bitmap bitmap = (Bitmap) data.getExtras().getParcelable("data");
+					Bitmap bitmap = data.getExtras().getParcelable("data");
 					if (null == bitmap) {
 						showMessage(R.string.photo_no_null);
 						return;

@@ -28,9 +28,9 @@ public class PhotoCaptureDialog extends Dialog {
      */
     private int[] position;
 
-    private android.view.View.OnClickListener onTakePhotoClick;
+    private View.OnClickListener onTakePhotoClick;
 
-    private android.view.View.OnClickListener onFromAlbumClick;
+    private View.OnClickListener onFromAlbumClick;
 
     /**
      * @param position         点击控件所在的位置  左 或者上 用于Pad获取Dialog显示位置
@@ -73,7 +73,7 @@ public class PhotoCaptureDialog extends Dialog {
             }
         });
 
-        mBtnCancel.setOnClickListener(new android.view.View.OnClickListener() {
+        mBtnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
