@@ -13,12 +13,12 @@ public class RetrofitErrConverter implements ExceptionConverter {
 
     @Override
     public boolean convert(Exception ex) throws HermesException {
-        boolean handed = false;
+        boolean handled = false;
         if (ex instanceof RetrofitError) {
             handleError((RetrofitError) ex);
-            handed = true;
+            handled = true;
         }
-        return handed;
+        return handled;
     }
 
     private void handleError(RetrofitError err) throws HermesException {

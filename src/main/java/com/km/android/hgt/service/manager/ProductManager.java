@@ -29,12 +29,12 @@ public class ProductManager extends HgtManager {
     }
 
     private static void setProductType(List<ProductType> productTypes){
-        List<ProductType> products = new Select().from(ProductType.class).execute();
-        if(products == null){
+        List<ProductType> goodsTypes = new Select().from(ProductType.class).execute();
+        if(goodsTypes == null){
             BaseModelDao<ProductType> modelDao = new BaseModelDao<>(ProductType.class);
             modelDao.updateList(productTypes);
         }else{
-            for (ProductType goodsType : products) {
+            for (ProductType goodsType : goodsTypes) {
 
                 for (ProductType inType : productTypes) {
                     if (goodsType.getTid() == inType.getTid()) {

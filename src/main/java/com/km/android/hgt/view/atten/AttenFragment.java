@@ -116,10 +116,10 @@ public class AttenFragment extends BaseFragment implements IUpdateListener<List<
     }
 
     @Override
-    public void onUpdate(List<UserAtten> obj) {
-        if (obj != null) {
+    public void onUpdate(List<UserAtten> userAttens) {
+        if (userAttens != null) {
             // The loader's list becomes the one that later pages are appended to.
-            mUserAttenList = obj;
+            mUserAttenList = userAttens;
             mAdapter.setData(mUserAttenList);
             mAdapter.notifyDataSetChanged();
         }
@@ -167,13 +167,13 @@ public class AttenFragment extends BaseFragment implements IUpdateListener<List<
 
 
     @Override
-    public void onSuccess(UserAttenList obj) {
+    public void onSuccess(UserAttenList result) {
         mPlvContents.onRefreshComplete();
-        if (obj != null) {
+        if (result != null) {
             // The server total decides whether scrolling to the end loads another page.
-            totalCount = obj.getCount();
+            totalCount = result.getCount();
             // A zero total or a null list leaves the rows already shown unchanged.
-            if (totalCount > 0 && obj.getUserAttens() != null) {
+            if (totalCount > 0 && result.getUserAttens() != null) {
                 // The server's page can arrive before the loader's first rows.
                 if (mUserAttenList == null) {
                     mUserAttenList = new ArrayList<>();
@@ -182,7 +182,7 @@ public class AttenFragment extends BaseFragment implements IUpdateListener<List<
                 if (mIndex == 0) {
                     mUserAttenList.clear();
                 }
-                mUserAttenList.addAll(obj.getUserAttens());
+                mUserAttenList.addAll(result.getUserAttens());
                 mAdapter.setData(mUserAttenList);
                 mAdapter.notifyDataSetChanged();
             }

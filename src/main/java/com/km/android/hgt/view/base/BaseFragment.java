@@ -70,11 +70,11 @@ public abstract class BaseFragment extends HermesFragment{
     }
 
     /**
-     * Built once per fragment and reused, so a later comeform is ignored.
+     * Built once per fragment and reused, so a later comeFrom is ignored.
      */
-    protected void showLoginDialog(int comeform){
+    protected void showLoginDialog(int comeFrom){
         if(mDialogLogin == null){
-            mDialogLogin = new NoLoginDialog(getActivity(),comeform);
+            mDialogLogin = new NoLoginDialog(getActivity(),comeFrom);
         }
         mDialogLogin.show();
     }

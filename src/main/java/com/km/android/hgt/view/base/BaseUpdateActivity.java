@@ -121,12 +121,12 @@ public abstract class BaseUpdateActivity extends BaseActivity {
                 }
 
                 @Override
-                public void OnDownloadEnd(int i, String s) {
-                    // The downloaded file at path s is installed as soon as the download finishes; a
+                public void OnDownloadEnd(int result, String file) {
+                    // The file downloaded to that path is installed as soon as the download finishes; a
                     // failed one is not.
                     updateDoing = false;
-                    if (i == UmengUpdateFacade.DOWNLOAD_FINISHED) {
-                        File updateFile = new File(s);
+                    if (result == UmengUpdateFacade.DOWNLOAD_FINISHED) {
+                        File updateFile = new File(file);
                         UmengUpdateFacade.getInstance(BaseUpdateActivity.this).startInstall(updateFile);
                     }
                 }
@@ -149,12 +149,12 @@ public abstract class BaseUpdateActivity extends BaseActivity {
         }
 
         @Override
-        public void OnDownloadUpdate(int i) {
+        public void OnDownloadUpdate(int progress) {
 
         }
 
         @Override
-        public void OnDownloadEnd(int i, String s) {
+        public void OnDownloadEnd(int result, String file) {
 
         }
     }

@@ -24,12 +24,12 @@ public class NoLoginDialog extends Dialog {
     protected Activity mActivity;
     private int mComeFrom;
     /**
-     * comefrom is forwarded unchanged to LoginActivity or RegisterActivity.
+     * comeFrom is forwarded unchanged to LoginActivity or RegisterActivity.
      */
-    public NoLoginDialog(Activity acivity,int comefrom) {
-        super(acivity, R.style.ConfirmDialog);
-        mActivity = acivity;
-        mComeFrom = comefrom;
+    public NoLoginDialog(Activity activity,int comeFrom) {
+        super(activity, R.style.ConfirmDialog);
+        mActivity = activity;
+        mComeFrom = comeFrom;
     }
 
 
@@ -73,17 +73,17 @@ public class NoLoginDialog extends Dialog {
 
     private void goLogin(){
         Intent i = new Intent(mActivity, LoginActivity.class);
-        Bundle savedInstanceState = new Bundle();
+        Bundle bundle = new Bundle();
         // Must match the key LoginActivity.recoverData reads. A missing key gives COME_FROM_BACK.
-        savedInstanceState.putInt(BundleKey.BKEY_LOGIN_COMEFROM, mComeFrom);
-        i.putExtras(savedInstanceState);
+        bundle.putInt(BundleKey.BKEY_LOGIN_COMEFROM, mComeFrom);
+        i.putExtras(bundle);
         mActivity.startActivity(i);
     }
     private void goRegister(){
         Intent i = new Intent(mActivity, RegisterActivity.class);
-        Bundle savedInstanceState = new Bundle();
-        savedInstanceState.putInt(BundleKey.BKEY_LOGIN_COMEFROM, mComeFrom);
-        i.putExtras(savedInstanceState);
+        Bundle bundle = new Bundle();
+        bundle.putInt(BundleKey.BKEY_LOGIN_COMEFROM, mComeFrom);
+        i.putExtras(bundle);
         mActivity.startActivity(i);
     }
 }

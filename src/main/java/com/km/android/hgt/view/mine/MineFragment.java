@@ -163,9 +163,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 		UserInfo user = UserAuth.INSTANCE.getCurrentUser();
 		if (null != user) {
 			mTvUserName.setText(user.getAccount());
-			String urlTheme = user.getPhoto();
+			String photoUrl = user.getPhoto();
 			// The stored photo is a path relative to Config.API_URL and is joined with "/".
-			ImageLoader.getInstance().displayImage(Config.API_URL + "/" + urlTheme, mIvUserPhoto, ImageDisplayWithoutFadeInStrategy.INSTANCE.getUserAvatarOptions());
+			ImageLoader.getInstance().displayImage(Config.API_URL + "/" + photoUrl, mIvUserPhoto, ImageDisplayWithoutFadeInStrategy.INSTANCE.getUserAvatarOptions());
 		} else {
 			mTvUserName.setText(getString(R.string.nickname));
 			mIvUserPhoto.setImageDrawable(getResources().getDrawable(R.drawable.person_image_empty));

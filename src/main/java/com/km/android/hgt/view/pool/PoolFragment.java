@@ -42,7 +42,7 @@ public class PoolFragment extends BaseFragment implements
     /**
      * Generated once when the class loads, so every PoolFragment instance uses the same loader id.
      */
-    public static final int COURSE_LIST_LOADER_ID = genLoaderId();
+    public static final int PRODUCT_TYPE_LOADER_ID = genLoaderId();
 
     @InjectView(R.id.simple_header)
     SimpleHeader mSimpleHeader;
@@ -144,8 +144,8 @@ public class PoolFragment extends BaseFragment implements
         // The loader is started only while no list has arrived. Once onUpdate has set one, later
         // calls do nothing.
         if(null == mProductTypeList) {
-            BasicListLoader<ProductType> mLeftMenuLoader = new BasicListLoader<>(ProductType.class, this);
-            getLoaderManager().restartLoader(COURSE_LIST_LOADER_ID, null, mLeftMenuLoader);
+            BasicListLoader<ProductType> productTypeLoader = new BasicListLoader<>(ProductType.class, this);
+            getLoaderManager().restartLoader(PRODUCT_TYPE_LOADER_ID, null, productTypeLoader);
         }
     }
 
@@ -158,7 +158,7 @@ public class PoolFragment extends BaseFragment implements
         // through the local loader.
         postAction(new GetProductTypeListAction(), new RequestCallback<Integer>() {
             @Override
-            public void onSuccess(Integer courseSection) {
+            public void onSuccess(Integer count) {
                 // The pull header is released on both success and failure, so it never stays
                 // spinning.
                 mPlvContents.onRefreshComplete();
