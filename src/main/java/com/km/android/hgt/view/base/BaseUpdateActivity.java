@@ -122,8 +122,8 @@ public abstract class BaseUpdateActivity extends BaseActivity {
 
                 @Override
                 public void OnDownloadEnd(int result, String file) {
-                    // The file downloaded to that path is installed as soon as the download finishes; a
-                    // failed one is not.
+                    // The file downloaded to that path is installed as soon as the download
+                    // finishes; a failed one is not.
                     updateDoing = false;
                     if (result == UmengUpdateFacade.DOWNLOAD_FINISHED) {
                         File updateFile = new File(file);
